@@ -1,0 +1,7 @@
+package com.bravira.android.mrtd.jna_aar;
+
+public final class R {
+    public static final class string {
+        public static final int app_name = 0x7f130041;
+    }
+}

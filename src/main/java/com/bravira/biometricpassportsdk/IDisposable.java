@@ -1,0 +1,8 @@
+package com.bravira.biometricpassportsdk;
+
+/**
+ * Releases resources held by the implementer. Handle tolerates repeated calls.
+ */
+public interface IDisposable {
+    void dispose();
+}

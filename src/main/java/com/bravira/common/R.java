@@ -1,0 +1,9 @@
+package com.bravira.common;
+
+public final class R
+{
+
+    public R()
+    {
+    }
+}

@@ -1,0 +1,4 @@
+package ng.softcom.databeaversdk;
+
+public final class BuildConfig {
+}

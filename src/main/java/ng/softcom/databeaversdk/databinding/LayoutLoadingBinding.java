@@ -1,0 +1,33 @@
+package ng.softcom.databeaversdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.wang.avi.AVLoadingIndicatorView;
+
+import ng.softcom.databeaversdk.R;
+
+/**
+ * Binding for R.layout.layout_loading, with one view field, progressBar, and no variables.
+ */
+public abstract class LayoutLoadingBinding extends ViewDataBinding {
+  @NonNull
+  public final AVLoadingIndicatorView progressBar;
+
+  public LayoutLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AVLoadingIndicatorView progressBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+  }
+
+  @NonNull
+  public static LayoutLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBindingComponent component = DataBindingUtil.b;
+    return (LayoutLoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_loading, null, false, component);
+  }
+}

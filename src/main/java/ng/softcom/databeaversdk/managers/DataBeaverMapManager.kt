@@ -1,0 +1,21 @@
+package ng.softcom.databeaversdk.managers
+
+import com.google.android.gms.maps.model.JointType
+import com.google.android.gms.maps.model.PolylineOptions
+
+import ng.softcom.databeaversdk.R
+
+/**
+ * A singleton class representing the manager for working with the Google Maps API
+ */
+object DataBeaverMapManager {
+
+    /** Default options for the path polyline */
+    private val polylineOptions = PolylineOptions().apply {
+        // The colour, the 20-pixel width and round joints apply to every path drawn from these
+        // options.
+        color(R.color.colorPrimary)
+        width(20F)
+        jointType(JointType.ROUND)
+    }
+}

@@ -1,0 +1,107 @@
+package ng.softcom.databeaversdk.managers
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+
+import androidx.core.content.ContextCompat
+
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.OnSuccessListener
+
+import io.reactivex.subjects.PublishSubject
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+import ng.softcom.databeaversdk.form.state.DataBeaverResource
+import ng.softcom.databeaversdk.form.state.DataBeaverState
+
+@Singleton
+class LocationManager @Inject constructor(
+    private val context: Context
+) {
+
+    private val fusedLocationClient: FusedLocationProviderClient
+
+    private val locationRequest: LocationRequest
+
+    /**
+     * PublishSubject does not replay, so a subscriber only receives locations and errors emitted
+     * after it subscribes.
+     */
+    val locationSubject: PublishSubject<DataBeaverResource<Location>> = PublishSubject.create<DataBeaverResource<Location>>()
+
+    private val locationCallback: LocationCallback = object : LocationCallback() {
+
+        override fun onLocationResult(locationResult: LocationResult?) {
+            locationResult?.let {
+
+                // Locations are ordered oldest first, so the last one is the newest. An empty
+                // result still emits success, with null data.
+                val currentLocation = if (it.locations.isEmpty())
+                    null
+                else it.locations[it.locations.size - 1]
+
+                locationSubject.onNext(DataBeaverResource.success(currentLocation))
+            }
+        }
+    }
+
+    init {
+
+        // Create both the location request object and the
+        // fused location provider client
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
+        // Updates arrive about every 2000 ms but may come as often as every 1000 ms. A maxWaitTime
+        // equal to the interval keeps results from being batched across several intervals.
+        locationRequest = LocationRequest().apply {
+            // Set the request interval in milliseconds
+            interval = 2000L
+            fastestInterval = 1000L
+            maxWaitTime = 2000L
+            priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+        }
+
+
+        // Permissions are checked once, at construction. Both of the first two entries of
+        // PermissionManager.locationPermissions must be granted, otherwise no updates start.
+        if (ContextCompat.checkSelfPermission(
+                context,
+                PermissionManager.locationPermissions[0]
+            ) == PackageManager.PERMISSION_GRANTED &&
+
+            ContextCompat.checkSelfPermission(
+                context,
+                PermissionManager.locationPermissions[1]
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+
+            // The last known location can be null, and that is then emitted as a success with null
+            // data.
+            val onSuccessListener = OnSuccessListener<Location> { location ->
+                locationSubject.onNext(DataBeaverResource.success(location))
+            }
+
+            fusedLocationClient.lastLocation.addOnSuccessListener(onSuccessListener)
+
+            // A null looper makes callbacks run on the calling thread's looper.
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null)
+
+        } else {
+            // This failure is emitted during construction, before anyone can have subscribed, so
+            // no subscriber receives it.
+            locationSubject.onNext(
+                DataBeaverResource(
+                    DataBeaverState.FAILED,
+                    "Location permission not granted!",
+                    null
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ng.softcom.databeaversdk.utils
+
+/**
+ * Marker interface with no members; implementers take on no obligations from it.
+ */
+interface AutoUpdateRecyclerView

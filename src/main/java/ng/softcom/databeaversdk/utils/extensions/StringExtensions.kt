@@ -1,0 +1,1 @@
+package ng.softcom.databeaversdk.utils.extensions

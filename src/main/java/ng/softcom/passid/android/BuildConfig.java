@@ -1,0 +1,4 @@
+package ng.softcom.passid.android;
+
+public final class BuildConfig {
+}

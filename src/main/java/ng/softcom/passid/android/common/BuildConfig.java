@@ -1,0 +1,4 @@
+package ng.softcom.passid.android.common;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,67 @@
+package ng.softcom.passid.android.common.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.annotation.CallSuper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+@ExperimentalCoroutinesApi
+@FlowPreview
+abstract class BaseActivity<S, I, VB : ViewBinding, VM : BaseViewModel<S, I>> : AppCompatActivity() {
+
+    var viewModel: VM? = null
+    var binding: VB? = null
+
+    @CallSuper
+    open fun prepare() {}
+
+    @CallSuper
+    abstract fun createViewModel(): VM
+
+    @CallSuper
+    abstract fun createBinding(inflater: LayoutInflater): VB
+
+    @CallSuper
+    open fun setupUI(binding: VB) {}
+
+    abstract fun render(binding: VB, state: S)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // prepare runs before the view model and binding exist.
+        prepare()
+
+        viewModel = createViewModel()
+
+        // setupUI runs on the new binding before state is collected, so views are set up before
+        // the first render.
+        binding = createBinding(layoutInflater).also {
+            setupUI(it)
+        }
+
+        viewModel?.let { vm ->
+            vm.collectInputs(inputChannel.asFlow())
+            // A StateFlow replays its current value, so render runs at once with the latest state.
+            // Collection ends when lifecycleScope is cancelled.
+            vm.state.onEach { state -> binding?.let { b -> render(b, state) } }
+                .launchIn(lifecycleScope)
+        }
+    }
+
+    abstract val inputChannel: BroadcastChannel<I>
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Closing the channel ends the input flow passed to collectInputs.
+        inputChannel.close()
+    }
+}

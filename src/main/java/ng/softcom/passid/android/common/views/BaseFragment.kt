@@ -1,0 +1,75 @@
+package ng.softcom.passid.android.common.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.CallSuper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+@ExperimentalCoroutinesApi
+@FlowPreview
+abstract class BaseFragment<S, I, VB : ViewBinding, VM : BaseViewModel<S, I>> : Fragment() {
+
+    var viewModel: VM? = null
+    var binding: VB? = null
+
+    @CallSuper
+    open fun onViewDestroyed() {}
+
+    @CallSuper
+    abstract fun createViewModel(): VM
+
+    @CallSuper
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+
+    @CallSuper
+    open fun setupUI(binding: VB) {}
+
+    abstract fun render(binding: VB, state: S)
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // This runs after onCreateView has set viewModel and binding. If viewModel is null,
+        // nothing is collected. This lifecycleScope belongs to the fragment, so collection
+        // continues across view recreation until onDestroy.
+        viewModel?.state?.onEach { state -> binding?.let { b -> render(b, state) } }
+            ?.launchIn(lifecycleScope)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        viewModel = createViewModel()
+        binding = createBinding(inflater, container).also {
+            setupUI(it)
+        }
+        // This runs on every onCreateView, so a recreated view calls collectInputs again.
+        viewModel?.collectInputs(inputChannel.asFlow())
+
+        return binding?.root
+    }
+
+    abstract val inputChannel: BroadcastChannel<I>
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The input channel is closed only in onDestroy, not when the view is destroyed.
+        inputChannel.close()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onViewDestroyed()
+    }
+}

@@ -1,0 +1,17 @@
+package ng.softcom.passid.android.common.views
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+@ExperimentalCoroutinesApi
+abstract class BaseViewModel<S, I> : ViewModel() {
+
+    /**
+     * Views render each emitted value. Consecutive equal values are not emitted again.
+     */
+    abstract val state: MutableStateFlow<S>
+
+    abstract fun collectInputs(inputs: Flow<I>)
+}

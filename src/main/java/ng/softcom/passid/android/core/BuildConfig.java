@@ -1,0 +1,4 @@
+package ng.softcom.passid.android.core;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,21 @@
+package ng.softcom.passid.android.core.di.modules.remote
+
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import ng.softcom.passid.android.remote.api.PassIDApiFactory
+import ng.softcom.passid.android.remote.api.services.AuthService
+import ng.softcom.passid.android.repository.local.IAuthLocalSource
+
+class RemoteModule_ProvideAuthServiceFactory(
+  val module: RemoteModule,
+  val authLocalSourceProvider: Provider<IAuthLocalSource>
+) : Factory<AuthService> {
+  /**
+   * Each call builds a new AuthService from the current auth local source. A null result throws
+   * NullPointerException with this message.
+   */
+  override fun `get`(): AuthService = Preconditions.checkNotNull(
+      PassIDApiFactory.instance.createService(AuthService::class.java, authLocalSourceProvider.get()),
+      "Cannot return null from a non-@Nullable @Provides method")
+}

@@ -1,0 +1,13 @@
+package ng.softcom.passid.android.core.di.modules.remote
+
+import dagger.Module
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+
+/**
+ * Carries the ExperimentalCoroutinesApi marker, so code that references this module must opt in.
+ */
+@Module
+@ExperimentalCoroutinesApi
+interface RemoteSourceModule {
+
+}

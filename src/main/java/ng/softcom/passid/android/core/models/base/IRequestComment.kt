@@ -1,0 +1,6 @@
+package ng.softcom.passid.android.core.models.base
+
+/**
+ * Marker interface with no members; any class may implement it.
+ */
+interface IRequestComment

@@ -1,0 +1,23 @@
+package ng.softcom.passid.android.core.utils
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+import ng.softcom.passid.android.common.usecases.IPostExecutionThread
+
+/**
+ * Exposes one dispatcher through IPostExecutionThread, assigned once in init and never changed.
+ */
+class PostExecutionThread @Inject constructor() : IPostExecutionThread {
+
+    override val dispatcher: CoroutineDispatcher
+
+    init {
+        // the other dispatchers are read, but only this one is kept
+        Dispatchers.a()
+        dispatcher = Dispatchers.b
+        Dispatchers.a
+    }
+}

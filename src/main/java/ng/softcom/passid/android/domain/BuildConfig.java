@@ -1,0 +1,4 @@
+package ng.softcom.passid.android.domain;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,35 @@
+package ng.softcom.passid.android.domain.usecases.entry;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ng.softcom.passid.android.common.usecases.IPostExecutionThread;
+import ng.softcom.passid.android.domain.repository.IEntryRepository;
+
+/**
+ * Holds the providers instead of the values, so each get() reads them again and their scoping
+ * decides what is shared.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SaveEntryElements_Factory implements Factory<SaveEntryElements> {
+  public final Provider<IEntryRepository> entryRepositoryProvider;
+
+  public final Provider<IPostExecutionThread> postExecutionThreadProvider;
+
+  public SaveEntryElements_Factory(Provider<IEntryRepository> entryRepositoryProvider,
+      Provider<IPostExecutionThread> postExecutionThreadProvider) {
+    this.entryRepositoryProvider = entryRepositoryProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  // Returns a new SaveEntryElements each call, with the entry repository passed before the
+  // post-execution thread.
+  @Override
+  public SaveEntryElements get() {
+    return new SaveEntryElements(entryRepositoryProvider.get(), postExecutionThreadProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package ng.softcom.passid.android.lib
+
+/**
+ * Every error is discarded; callers get no signal.
+ */
+internal class UpdateProfileErrorHandler : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) = Unit
+}

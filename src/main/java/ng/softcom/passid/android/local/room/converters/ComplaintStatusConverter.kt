@@ -1,0 +1,5 @@
+package ng.softcom.passid.android.local.room.converters
+
+class ComplaintStatusConverter {
+
+}

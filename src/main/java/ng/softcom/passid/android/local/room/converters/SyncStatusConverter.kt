@@ -1,0 +1,14 @@
+package ng.softcom.passid.android.local.room.converters
+
+import androidx.room.TypeConverter
+import kotlin.jvm.JvmStatic
+import ng.softcom.passid.android.core.enums.SyncStatus
+
+object SyncStatusConverter {
+    /**
+     * Throws IllegalArgumentException unless value matches a constant name exactly, case included.
+     */
+    @TypeConverter
+    @JvmStatic
+    fun toSyncStatus(value: String) = enumValueOf<SyncStatus>(value)
+}

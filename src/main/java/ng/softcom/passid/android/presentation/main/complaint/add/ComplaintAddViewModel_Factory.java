@@ -1,0 +1,13 @@
+package ng.softcom.passid.android.presentation.main.complaint.add;
+
+import dagger.internal.Factory;
+
+/**
+ * This is a raw Factory type, so get() returns Object and callers must cast the result.
+ */
+public final class ComplaintAddViewModel_Factory implements Factory {
+  @Override
+  public Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,5 @@
+package ng.softcom.passid.android.presentation.main.support
+
+sealed class SupportIntent {
+	object Initialize : SupportIntent()
+}

@@ -1,0 +1,4 @@
+package ng.softcom.passid.android.remote;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package ng.softcom.passid.android.repository;
+
+public final class BuildConfig {
+}

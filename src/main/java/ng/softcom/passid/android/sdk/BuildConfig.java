@@ -1,0 +1,4 @@
+package ng.softcom.passid.android.sdk;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,18 @@
+package ng.softcom.passid.android.sdk.data
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import ng.softcom.passid.android.core.models.Profile
+import ng.softcom.passid.android.domain.model.Account as AccountModel
+
+/**
+ * Emits exactly one Profile for each account the upstream emits, with no filtering.
+ */
+class LoggedInProfileFlow(
+    private val upstream: Flow<AccountModel>
+) : Flow<Profile> {
+
+    override suspend fun collect(collector: FlowCollector<Profile>) {
+        upstream.collect(LoggedInProfileFlowCollector(collector))
+    }
+}

@@ -1,0 +1,1 @@
+package ng.softcom.passid.android.sdk.data.mapper
