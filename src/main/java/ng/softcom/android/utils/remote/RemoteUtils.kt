@@ -12,7 +12,7 @@ public object RemoteUtils {
      * Checks run top to bottom, and the first matching type wins. The default catcher turns every
      * HttpException into an empty string, so callers who want text must pass their own.
      */
-    public fun extractErrorMessage(throwable: Throwable, httpErrorCatcher : HttpException.() -> String = { "" }): String =
+    public fun extractErrorMessage(throwable: Throwable, errorMapper : HttpException.() -> String = { "" }): String =
         when (throwable) {
             is ConnectException -> "Could not connect to the server. Please check your internet connection."
             is UnknownHostException -> "Couldn't connect to the server at the moment."
@@ -28,11 +28,17 @@ public object RemoteUtils {
             }
             is HttpException -> {
                 // The catcher runs with the exception as its receiver.
-                httpErrorCatcher(throwable)
+                errorMapper(throwable)
             }
             else -> {
                 // Any other throwable shows its own message when it has one.
                 throwable.message ?:"An unexpected error has occurred. Please check your connection."
             }
         }
+
+    /**
+     * Same as extractErrorMessage, for mappers that take the HttpException as a parameter.
+     */
+    public fun getErrorMessage(throwable: Throwable, errorMapper: (HttpException) -> String): String =
+        extractErrorMessage(throwable, errorMapper)
 }

@@ -195,64 +195,64 @@ public final class DaggerCoreComponent implements CoreComponent {
     // constructed. A field used before its own assignment would be passed in as null and stay null
     // inside that factory. Context comes first because the database, the compressor and the
     // Zendesk provider all take it.
-    this.contextProvider = DoubleCheck.b(new AppModule_ProvidesContextFactory(appModule));
-    this.databaseProvider = DoubleCheck.b(new LocalModule_ProvideDBFactory(localModule, contextProvider));
-    this.accountDaoProvider = DoubleCheck.b(new LocalModule_ProvideAccountDaoFactory(localModule, databaseProvider));
+    this.contextProvider = DoubleCheck.provider(new AppModule_ProvidesContextFactory(appModule));
+    this.databaseProvider = DoubleCheck.provider(new LocalModule_ProvideDBFactory(localModule, contextProvider));
+    this.accountDaoProvider = DoubleCheck.provider(new LocalModule_ProvideAccountDaoFactory(localModule, databaseProvider));
     // AuthLocalSource takes the context, the database and the account DAO, so all three must
     // already be assigned.
     this.authLocalSourceProvider = new AuthLocalSource_Factory(contextProvider, databaseProvider, accountDaoProvider);
     // Every service factory below takes iAuthLocalSourceProvider, so this line must stay ahead of
     // the first service line.
-    this.iAuthLocalSourceProvider = DoubleCheck.b((Provider) authLocalSourceProvider);
-    this.announcementDaoProvider = DoubleCheck.b(new LocalModule_ProvideAnnouncementDaoFactory(localModule, databaseProvider));
+    this.iAuthLocalSourceProvider = DoubleCheck.provider((Provider) authLocalSourceProvider);
+    this.announcementDaoProvider = DoubleCheck.provider(new LocalModule_ProvideAnnouncementDaoFactory(localModule, databaseProvider));
     this.announcementLocalSourceProvider = new AnnouncementLocalSource_Factory(announcementDaoProvider);
-    this.iAnnouncementLocalSourceProvider = DoubleCheck.b((Provider) announcementLocalSourceProvider);
+    this.iAnnouncementLocalSourceProvider = DoubleCheck.provider((Provider) announcementLocalSourceProvider);
     // Announcement, state, device, dispatch, auth and entry services and the Zendesk provider are
     // all built with the auth local source.
-    this.announcementServiceProvider = DoubleCheck.b(new RemoteModule_ProvideAnnouncementServiceFactory(remoteModule, iAuthLocalSourceProvider));
+    this.announcementServiceProvider = DoubleCheck.provider(new RemoteModule_ProvideAnnouncementServiceFactory(remoteModule, iAuthLocalSourceProvider));
     this.announcementRemoteSourceProvider = new AnnouncementRemoteSource_Factory(announcementServiceProvider);
-    this.iAnnouncementRemoteSourceProvider = DoubleCheck.b((Provider) announcementRemoteSourceProvider);
-    this.stateDaoProvider = DoubleCheck.b(new LocalModule_ProvideStateDaoFactory(localModule, databaseProvider));
+    this.iAnnouncementRemoteSourceProvider = DoubleCheck.provider((Provider) announcementRemoteSourceProvider);
+    this.stateDaoProvider = DoubleCheck.provider(new LocalModule_ProvideStateDaoFactory(localModule, databaseProvider));
     this.stateLocalSourceProvider = new StateLocalSource_Factory(stateDaoProvider);
-    this.iStateLocalSourceProvider = DoubleCheck.b((Provider) stateLocalSourceProvider);
-    this.stateServiceProvider = DoubleCheck.b(new RemoteModule_ProvideStateServiceFactory(remoteModule, iAuthLocalSourceProvider));
+    this.iStateLocalSourceProvider = DoubleCheck.provider((Provider) stateLocalSourceProvider);
+    this.stateServiceProvider = DoubleCheck.provider(new RemoteModule_ProvideStateServiceFactory(remoteModule, iAuthLocalSourceProvider));
     this.stateRemoteSourceProvider = new StateRemoteSource_Factory(stateServiceProvider);
-    this.iStateRemoteSourceProvider = DoubleCheck.b((Provider) stateRemoteSourceProvider);
-    this.deviceServiceProvider = DoubleCheck.b(new RemoteModule_ProvideDeviceServiceFactory(remoteModule, iAuthLocalSourceProvider));
+    this.iStateRemoteSourceProvider = DoubleCheck.provider((Provider) stateRemoteSourceProvider);
+    this.deviceServiceProvider = DoubleCheck.provider(new RemoteModule_ProvideDeviceServiceFactory(remoteModule, iAuthLocalSourceProvider));
     this.deviceRemoteSourceProvider = new DeviceRemoteSource_Factory(deviceServiceProvider);
-    this.iDeviceRemoteSourceProvider = DoubleCheck.b((Provider) deviceRemoteSourceProvider);
+    this.iDeviceRemoteSourceProvider = DoubleCheck.provider((Provider) deviceRemoteSourceProvider);
     // Assigned here because the dispatch local source needs it next; EntryLocalSource uses it
     // again further down.
-    this.entryDaoProvider = DoubleCheck.b(new LocalModule_ProvideEntryDaoFactory(localModule, databaseProvider));
-    this.dispatchDaoProvider = DoubleCheck.b(new LocalModule_ProvideDispatchDaoFactory(localModule, databaseProvider));
+    this.entryDaoProvider = DoubleCheck.provider(new LocalModule_ProvideEntryDaoFactory(localModule, databaseProvider));
+    this.dispatchDaoProvider = DoubleCheck.provider(new LocalModule_ProvideDispatchDaoFactory(localModule, databaseProvider));
     // DispatchLocalSource takes both the entry DAO and the dispatch DAO.
     this.dispatchLocalSourceProvider = new DispatchLocalSource_Factory(entryDaoProvider, dispatchDaoProvider);
-    this.iDispatchLocalSourceProvider = DoubleCheck.b((Provider) dispatchLocalSourceProvider);
-    this.dispatchServiceProvider = DoubleCheck.b(new RemoteModule_ProvideDispatchServiceFactory(remoteModule, iAuthLocalSourceProvider));
+    this.iDispatchLocalSourceProvider = DoubleCheck.provider((Provider) dispatchLocalSourceProvider);
+    this.dispatchServiceProvider = DoubleCheck.provider(new RemoteModule_ProvideDispatchServiceFactory(remoteModule, iAuthLocalSourceProvider));
     this.dispatchRemoteSourceProvider = new DispatchRemoteSource_Factory(dispatchServiceProvider);
-    this.iDispatchRemoteSourceProvider = DoubleCheck.b((Provider) dispatchRemoteSourceProvider);
-    this.authServiceProvider = DoubleCheck.b(new RemoteModule_ProvideAuthServiceFactory(remoteModule, iAuthLocalSourceProvider));
+    this.iDispatchRemoteSourceProvider = DoubleCheck.provider((Provider) dispatchRemoteSourceProvider);
+    this.authServiceProvider = DoubleCheck.provider(new RemoteModule_ProvideAuthServiceFactory(remoteModule, iAuthLocalSourceProvider));
     this.authRemoteSourceProvider = new AuthRemoteSource_Factory(authServiceProvider);
-    this.iAuthRemoteSourceProvider = DoubleCheck.b((Provider) authRemoteSourceProvider);
-    this.entryElementDaoProvider = DoubleCheck.b(new LocalModule_ProvideEntryElementDaoFactory(localModule, databaseProvider));
+    this.iAuthRemoteSourceProvider = DoubleCheck.provider((Provider) authRemoteSourceProvider);
+    this.entryElementDaoProvider = DoubleCheck.provider(new LocalModule_ProvideEntryElementDaoFactory(localModule, databaseProvider));
     // Takes the unwrapped dispatchLocalSourceProvider, not iDispatchLocalSourceProvider, so its
     // dispatch source is drawn from a different provider object than the one repositories use.
     this.entryLocalSourceProvider = new EntryLocalSource_Factory(dispatchLocalSourceProvider, entryDaoProvider, entryElementDaoProvider);
-    this.iEntryLocalSourceProvider = DoubleCheck.b((Provider) entryLocalSourceProvider);
+    this.iEntryLocalSourceProvider = DoubleCheck.provider((Provider) entryLocalSourceProvider);
     // The compressor is built from the context only. It must be assigned before the entry remote
     // source factory, which takes it.
-    this.compressorProvider = DoubleCheck.b(new RemoteModule_ProvideCompressorFactory(remoteModule, contextProvider));
-    this.entryServiceProvider = DoubleCheck.b(new RemoteModule_ProvideEntryServiceFactory(remoteModule, iAuthLocalSourceProvider));
+    this.compressorProvider = DoubleCheck.provider(new RemoteModule_ProvideCompressorFactory(remoteModule, contextProvider));
+    this.entryServiceProvider = DoubleCheck.provider(new RemoteModule_ProvideEntryServiceFactory(remoteModule, iAuthLocalSourceProvider));
     // Argument order is compressor first, then entry service.
     this.entryRemoteSourceProvider = new EntryRemoteSource_Factory(compressorProvider, entryServiceProvider);
-    this.iEntryRemoteSourceProvider = DoubleCheck.b((Provider) entryRemoteSourceProvider);
-    this.requestDaoProvider = DoubleCheck.b(new LocalModule_ProvideRequestDaoFactory(localModule, databaseProvider));
+    this.iEntryRemoteSourceProvider = DoubleCheck.provider((Provider) entryRemoteSourceProvider);
+    this.requestDaoProvider = DoubleCheck.provider(new LocalModule_ProvideRequestDaoFactory(localModule, databaseProvider));
     this.requestLocalSourceProvider = new RequestLocalSource_Factory(requestDaoProvider);
-    this.iRequestLocalSourceProvider = DoubleCheck.b((Provider) requestLocalSourceProvider);
+    this.iRequestLocalSourceProvider = DoubleCheck.provider((Provider) requestLocalSourceProvider);
     // Needs both the context and the auth local source, so it is wired after both.
-    this.zendeskProviderProvider = DoubleCheck.b(new RemoteModule_ProvideZendeskProviderFactory(remoteModule, contextProvider, iAuthLocalSourceProvider));
+    this.zendeskProviderProvider = DoubleCheck.provider(new RemoteModule_ProvideZendeskProviderFactory(remoteModule, contextProvider, iAuthLocalSourceProvider));
     this.requestRemoteSourceProvider = new RequestRemoteSource_Factory(zendeskProviderProvider);
-    this.iRequestRemoteSourceProvider = DoubleCheck.b((Provider) requestRemoteSourceProvider);
+    this.iRequestRemoteSourceProvider = DoubleCheck.provider((Provider) requestRemoteSourceProvider);
   }
 
   /**

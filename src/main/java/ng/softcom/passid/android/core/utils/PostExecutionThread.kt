@@ -12,12 +12,11 @@ import ng.softcom.passid.android.common.usecases.IPostExecutionThread
  */
 class PostExecutionThread @Inject constructor() : IPostExecutionThread {
 
-    override val dispatcher: CoroutineDispatcher
+    private val dispatcher: CoroutineDispatcher
 
     init {
-        // the other dispatchers are read, but only this one is kept
-        Dispatchers.a()
-        dispatcher = Dispatchers.b
-        Dispatchers.a
+        dispatcher = Dispatchers.IO
     }
+
+    override fun getDispatcher() = dispatcher
 }

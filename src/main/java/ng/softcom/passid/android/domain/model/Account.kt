@@ -3,7 +3,7 @@ package ng.softcom.passid.android.domain.model
 import ng.softcom.passid.android.core.models.base.IAccount
 
 data class Account(
-    val id: String,
+    val accountId: String,
     var firstName: String,
     var middleName: String,
     var lastName: String,
@@ -18,6 +18,6 @@ data class Account(
      * Lists every field, so a logged Account includes the phone, address and email.
      */
     override fun toString(): String =
-        "Account(id=$id, firstName=$firstName, middleName=$middleName, lastName=$lastName, phone=$phone, address=$address, state=$state, lga=$lga, email=$email, imageUrl=$imageUrl)"
+        "Account(accountId=$accountId, firstName=$firstName, middleName=$middleName, lastName=$lastName, phone=$phone, address=$address, state=$state, lga=$lga, email=$email, imageUrl=$imageUrl)"
 
 }

@@ -7,7 +7,7 @@ import ng.softcom.passid.android.core.models.base.IDevice
  */
 data class Device(
     val model: String,
-    val os: String,
+    val osName: String,
     val appVersion: String,
     val imei: String,
     val macAddress: String,
@@ -15,5 +15,5 @@ data class Device(
 ) : IDevice {
 
     override fun toString(): String =
-        "Device(model=$model, os=$os, appVersion=$appVersion, imei=$imei, macAddress=$macAddress, fcmToken=$fcmToken)"
+        "Device(model=$model, osName=$osName, appVersion=$appVersion, imei=$imei, macAddress=$macAddress, fcmToken=$fcmToken)"
 }

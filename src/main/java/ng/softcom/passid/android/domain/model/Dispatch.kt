@@ -11,7 +11,7 @@ import ng.softcom.passid.android.core.models.base.IDispatch
  * are costly to compare.
  */
 data class Dispatch(
-    val id: String,
+    val dispatchId: String,
     var name: String,
     val form: Map<String, Any>,
     var organizationName: String,
@@ -32,5 +32,5 @@ data class Dispatch(
      * form map.
      */
     override fun toString(): String =
-        "Dispatch(id=$id, name=$name, form=$form, organizationName=$organizationName, titleFields=$titleFields, status=$status, expiryDuration=$expiryDuration, faceOption=$faceOption, fingerprintOption=$fingerprintOption, signatureOption=$signatureOption, totalEnrolments=$totalEnrolments, parentDispatchId=$parentDispatchId, childDispatches=$childDispatches, dispatchStats=$dispatchStats)"
+        "Dispatch(dispatchId=$dispatchId, name=$name, form=$form, organizationName=$organizationName, titleFields=$titleFields, status=$status, expiryDuration=$expiryDuration, faceOption=$faceOption, fingerprintOption=$fingerprintOption, signatureOption=$signatureOption, totalEnrolments=$totalEnrolments, parentDispatchId=$parentDispatchId, childDispatches=$childDispatches, dispatchStats=$dispatchStats)"
 }

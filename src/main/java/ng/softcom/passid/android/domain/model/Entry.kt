@@ -11,14 +11,14 @@ import ng.softcom.passid.android.core.models.base.IEntry
  * one changes the hash.
  */
 data class Entry(
-    val id: String,
-    override var parentEntry: Entry?,
-    override var dispatch: Dispatch?,
-    override var location: Location,
-    override var syncStatus: SyncStatus,
-    override var isCompleted: Boolean,
-    override var rejectionMessage: String?,
-    override var createdAt: Calendar,
-    override var synchronizedAt: Calendar?,
-    override var remoteId: String,
+    val entryId: String,
+    var parentEntry: Entry?,
+    var dispatch: Dispatch?,
+    var location: Location,
+    var syncStatus: SyncStatus,
+    var isCompleted: Boolean,
+    var rejectionMessage: String? = null,
+    var createdAt: Calendar,
+    var synchronizedAt: Calendar? = null,
+    var remoteId: String = "",
 ) : IEntry

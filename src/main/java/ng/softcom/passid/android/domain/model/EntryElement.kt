@@ -6,8 +6,8 @@ import ng.softcom.passid.android.core.models.base.IEntryElement
  * Equality compares every field, including the linked entry, not just id.
  */
 data class EntryElement(
-    val id: String,
-    override var entry: Entry?,
+    val elementId: String,
+    var entry: Entry?,
     val answer: String,
     val type: String,
     val question: String,

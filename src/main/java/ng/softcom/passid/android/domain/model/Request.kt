@@ -9,10 +9,10 @@ import ng.softcom.passid.android.core.models.base.IRequest
  * Unlike the other models this is not a data class, so equality is by identity, not field values.
  */
 class Request(
-    val id: String,
-    override var subject: String,
-    override var description : String?,
-    override var commentCount: Int,
-    override var status: ComplaintStatus,
-    override var createdAt: Calendar
+    val requestId: String,
+    var subject: String,
+    var description : String?,
+    var commentCount: Int,
+    var status: ComplaintStatus,
+    var createdAt: Calendar
 ) : IRequest

@@ -14,7 +14,7 @@ interface IAuthRepository {
     suspend fun fetchToken(code: String): String?
     suspend fun login(email: String, password: String, device: Device): Account?
     fun isLoggedIn(): Boolean
-    suspend fun logout()
-    suspend fun saveAccount(account: Account)
+    suspend fun validateAccount()
+    suspend fun updateAccount(account: Account)
     suspend fun clearAccount()
 }

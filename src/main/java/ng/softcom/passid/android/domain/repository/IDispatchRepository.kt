@@ -5,16 +5,16 @@ import kotlinx.coroutines.flow.Flow
 import ng.softcom.passid.android.domain.model.Dispatch
 
 /**
- * Both the stream and the single lookup may yield null, so callers must handle absence.
+ * The single lookup may yield null, so callers must handle absence.
  */
 interface IDispatchRepository {
     /**
      * Observe the cached dispatches in local storage.
      */
-    fun observeDispatches(): Flow<List<Dispatch>?>
+    fun observeDispatches(): Flow<List<Dispatch>>
 
     /** Fetch a single dispatch by id. */
     suspend fun getDispatchById(dispatchId: String): Dispatch?
 
-    suspend fun clearDispatches()
+    suspend fun refreshDispatches()
 }

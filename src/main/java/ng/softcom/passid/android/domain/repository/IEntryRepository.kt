@@ -8,16 +8,16 @@ import ng.softcom.passid.android.domain.model.EntryElement
 interface IEntryRepository {
 
     /**
-     * The emitted list may be null as well as empty, so collectors must handle both.
+     * The emitted list may be empty.
      */
-    fun observeEntries(dispatchId: String): Flow<List<Entry>?>
+    fun observeEntries(dispatchId: String): Flow<List<Entry>>
 
     /** Fetches an entry by id. */
     suspend fun getEntryById(entryId: String): Entry?
 
-    suspend fun getAllEntries(): List<Entry>?
+    suspend fun getAllEntries(): List<Entry>
 
-    suspend fun getEntriesByDispatchId(dispatchId: String): List<Entry>?
+    suspend fun getEntriesByDispatchId(dispatchId: String): List<Entry>
 
     suspend fun saveEntry(entry: Entry)
     suspend fun updateEntry(entry: Entry)

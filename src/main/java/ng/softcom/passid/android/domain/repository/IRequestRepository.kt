@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.Flow
 import ng.softcom.passid.android.domain.model.Request
 
 /**
- * The stream may emit null rather than an empty list.
+ * The stream emits an empty list when no request is stored.
  */
 interface IRequestRepository {
     /**
      * Observe the stored requests.
      */
-    fun observeRequests(): Flow<List<Request>?>
+    fun observeRequests(): Flow<List<Request>>
 
     /**
      * Saves a request.

@@ -3,7 +3,7 @@ package ng.softcom.passid.android.domain.usecases
 import javax.inject.Inject
 
 import ng.softcom.passid.android.common.usecases.SynchronousUseCase
-import ng.softcom.passid.android.domain.model.Settings
+import ng.softcom.passid.android.domain.models.Settings
 import ng.softcom.passid.android.domain.repository.ISettingsRepository
 
 class GetSettings @Inject constructor(

@@ -9,10 +9,10 @@ import ng.softcom.passid.android.core.models.base.IAnnouncement
  * Room stores createdAt, a Calendar, only through a registered TypeConverter. Every field is val.
  */
 @Entity
-internal data class AnnouncementLocal(
-    @PrimaryKey override val id: String,
-    override val subject: String,
-    override val body: String,
-    override val createdAt: Calendar,
-    override val isRead: Boolean
+data class AnnouncementLocal(
+    @PrimaryKey @JvmField val announcementId: String,
+    @JvmField val subject: String,
+    @JvmField val body: String,
+    @JvmField val createdAt: Calendar,
+    @JvmField val isRead: Boolean
 ) : IAnnouncement

@@ -13,18 +13,18 @@ import ng.softcom.passid.android.core.models.base.IDispatch
  * type converters. parentDispatchId may be null.
  */
 @Entity
-internal data class DispatchLocal(
-    @PrimaryKey override val id: String,
-    override var name: String,
-    override val form: Map<String, Any>,
-    override var organizationName: String,
-    override var titleFields: List<String>,
-    override val status: FormStatus,
-    override val expiryDuration: Long,
-    override val faceOption: FaceOption,
-    override val fingerprintOption: FingerprintOption,
-    override val signatureOption: SignatureOption,
-    override val totalEnrolments: Int,
-    override val parentDispatchId: String?,
-    override var childDispatches: List<String>
+data class DispatchLocal(
+    @PrimaryKey val dispatchId: String,
+    var name: String,
+    val form: Map<String, Any>,
+    var organizationName: String,
+    var titleFields: List<String>,
+    val status: FormStatus,
+    val expiryDuration: Long,
+    val faceOption: FaceOption,
+    val fingerprintOption: FingerprintOption,
+    val signatureOption: SignatureOption,
+    val totalEnrolments: Int,
+    val parentDispatchId: String?,
+    var childDispatches: List<String>
 ) : IDispatch

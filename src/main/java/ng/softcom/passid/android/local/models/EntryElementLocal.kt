@@ -7,11 +7,11 @@ import ng.softcom.passid.android.core.models.base.IEntryElement
  * One stored element; entryId holds the id of the entry it belongs to.
  */
 @Entity
-internal data class EntryElementLocal(
-    override val id: String,
-    override val entryId: String,
-    override val answer: String,
-    override val type: String,
-    override val question: String,
-    override val hidden: Boolean
+data class EntryElementLocal(
+    @JvmField val entryElementId: String,
+    @JvmField val entryId: String,
+    @JvmField val answer: String,
+    @JvmField val type: String,
+    @JvmField val question: String,
+    @JvmField val hidden: Boolean
 ) : IEntryElement

@@ -12,15 +12,15 @@ import ng.softcom.passid.android.core.models.base.IEntry
  * need type converters.
  */
 @Entity
-internal data class EntryLocal(
-    @PrimaryKey override val id: String,
-    override val parentEntryId: String?,
-    override val dispatchId: String,
-    override val location: Location,
-    override var syncStatus: SyncStatus,
-    override var isCompleted: Boolean,
-    override var rejectionMessage: String?,
-    override var createdAt: Calendar,
-    override var synchronizedAt: Calendar?,
-    override val remoteId: String
+data class EntryLocal(
+    @PrimaryKey val entryId: String,
+    val parentEntryId: String?,
+    val dispatchId: String,
+    val location: Location,
+    var syncStatus: SyncStatus,
+    var isCompleted: Boolean,
+    var rejectionMessage: String?,
+    var createdAt: Calendar,
+    var synchronizedAt: Calendar?,
+    val remoteId: String
 ) : IEntry

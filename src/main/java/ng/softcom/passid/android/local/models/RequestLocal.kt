@@ -11,11 +11,11 @@ import ng.softcom.passid.android.core.models.base.IRequest
  * is the key.
  */
 @Entity
-internal data class RequestLocal(
-    @PrimaryKey override val id: String,
-    override var subject: String,
-    override var description: String?,
-    override var commentCount: Int,
-    override var status: ComplaintStatus,
-    override var createdAt: Calendar
+data class RequestLocal(
+    @PrimaryKey val requestId: String,
+    var subject: String,
+    var description: String?,
+    var commentCount: Int,
+    var status: ComplaintStatus,
+    var createdAt: Calendar
 ) : IRequest

@@ -9,6 +9,6 @@ import ng.softcom.passid.android.core.models.base.IState
  */
 @Entity
 data class StateLocal(
-    @PrimaryKey val state: String,
-    val lgas: List<String>
+    @PrimaryKey @JvmField val state: String,
+    @JvmField val lgas: List<String>
 ): IState

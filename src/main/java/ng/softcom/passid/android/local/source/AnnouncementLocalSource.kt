@@ -1,12 +1,14 @@
 package ng.softcom.passid.android.local.source
 
-import android.support.v4.media.session.MediaSessionCompat
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
+import ng.softcom.passid.android.local.mapper.toEntity
+import ng.softcom.passid.android.local.mapper.toLocal
 import ng.softcom.passid.android.local.room.dao.AnnouncementDao
 import ng.softcom.passid.android.repository.local.IAnnouncementLocalSource
 import ng.softcom.passid.android.repository.model.AnnouncementEntity
@@ -29,19 +31,19 @@ class AnnouncementLocalSource @Inject constructor(
     }
 
     override suspend fun insertAnnouncement(announcement: AnnouncementEntity) {
-        announcementDao.deleteAnnouncement(announcement.toLocal())
+        announcementDao.insertAnnouncement(announcement.toLocal())
     }
 
     override suspend fun deleteAnnouncement(announcement: AnnouncementEntity) {
-        announcementDao.insertAnnouncement(announcement.toLocal())
+        announcementDao.deleteAnnouncement(announcement.toLocal())
     }
 
     /**
      * Each list emitted by the DAO flow is mapped item by item to entities.
      */
     override fun getAnnouncements(): Flow<List<AnnouncementEntity>> {
-        return MediaSessionCompat.K(announcementDao.observeAnnouncements().map { announcements ->
-            announcements.map { it.toEntity() }
-        })
+        return announcementDao.observeAnnouncements().map { announcements ->
+            announcements.orEmpty().map { it.toEntity() }
+        }.distinctUntilChanged()
     }
 }

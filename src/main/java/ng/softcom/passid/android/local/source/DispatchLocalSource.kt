@@ -3,6 +3,8 @@ package ng.softcom.passid.android.local.source
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import ng.softcom.passid.android.core.enums.SyncStatus
+import ng.softcom.passid.android.local.mapper.toDispatchEntity
+import ng.softcom.passid.android.local.mapper.toDispatchLocal
 import ng.softcom.passid.android.local.models.DispatchLocal
 import ng.softcom.passid.android.local.room.dao.DispatchDao
 import ng.softcom.passid.android.local.room.dao.EntryDao
@@ -43,13 +45,13 @@ class DispatchLocalSource @Inject constructor(
         // Stats and children are re-read from the DAOs on every emission of the dispatch list.
         return dispatchDao.observeDispatches().map { dispatchLocals ->
             mapFields(
-                list = dispatchLocals.map { it.toDispatchEntity() },
-                list1 = dispatchLocals
+                list = dispatchLocals.orEmpty().map { it.toDispatchEntity() },
+                list1 = dispatchLocals.orEmpty()
             )
         }
     }
 
-    override suspend fun updateDispatch(entity: DispatchEntity) {
+    override suspend fun deleteDispatch(entity: DispatchEntity) {
         dispatchDao.deleteDispatch(entity.toDispatchLocal())
     }
 

@@ -1,9 +1,11 @@
 package ng.softcom.passid.android.local.source
 
-import android.support.v4.media.session.MediaSessionCompat
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import ng.softcom.passid.android.local.mapper.toEntryEntity
+import ng.softcom.passid.android.local.mapper.toEntryLocal
 import ng.softcom.passid.android.local.models.EntryElementLocal
 import ng.softcom.passid.android.local.models.EntryLocal
 import ng.softcom.passid.android.local.room.dao.EntryDao
@@ -22,7 +24,7 @@ class EntryLocalSource @Inject constructor(
         return entryDao.findEntry(entryId)?.let {
             // mapEntry calls getEntryById for the parent, so this climbs the whole parent chain
             // with one query per level.
-            MediaSessionCompat.c1(it).mapEntry(it)
+            it.toEntryEntity().mapEntry(it)
         }
     }
 
@@ -40,16 +42,14 @@ class EntryLocalSource @Inject constructor(
     }
 
     override suspend fun getAllEntries(): List<EntryEntity> {
-        // Unlike getEntryById, this does not call mapEntry, so it does not fill in dispatch or
-        // parentEntry.
-        return entryDao.getAllEntries().map {
-            MediaSessionCompat.c1(it)
-        }
+        // mapEntry fills in dispatch and parentEntry, which expiry reads.
+        val entries = entryDao.getAllEntries()
+        return entries.map { it.toEntryEntity() }.mapEntities(entries)
     }
 
     override suspend fun getChildEntries(entryId: String): List<EntryEntity> {
         return entryDao.getEntries(entryId).map {
-            MediaSessionCompat.c1(it).mapEntry(it)
+            it.toEntryEntity().mapEntry(it)
         }
     }
 
@@ -70,13 +70,13 @@ class EntryLocalSource @Inject constructor(
     }
 
     override suspend fun insertEntry(entity: EntryEntity) {
-        entryDao.insertEntry(MediaSessionCompat.i1(entity))
+        entryDao.insertEntry(entity.toEntryLocal())
     }
 
     override fun observeEntries(dispatchId: String): Flow<List<EntryEntity>> {
-        return MediaSessionCompat.K(entryDao.observeEntries(dispatchId).map { entries ->
-            entries.map { MediaSessionCompat.c1(it) }.mapEntities(entries)
-        })
+        return entryDao.observeEntries(dispatchId).map { entries ->
+            entries.map { it.toEntryEntity() }.mapEntities(entries)
+        }.distinctUntilChanged()
     }
 
     // Removes the entry's elements, then its parent entries, then the entry itself.
@@ -87,7 +87,7 @@ class EntryLocalSource @Inject constructor(
             // are removed as well.
             deleteEntry(it)
         }
-        entryDao.deleteEntry(MediaSessionCompat.i1(entity))
+        entryDao.deleteEntry(entity.toEntryLocal())
     }
 
     // Resolves each element's entry from the entry id stored at the same index.

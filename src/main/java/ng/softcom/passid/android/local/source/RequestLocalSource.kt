@@ -50,7 +50,7 @@ class RequestLocalSource @Inject constructor(
         )
     }
 
-    override suspend fun insertRequest(request: RequestEntity) {
+    override suspend fun deleteRequest(request: RequestEntity) {
         requestDao.deleteRequest(
             RequestLocal(
                 requestId = request.requestId,

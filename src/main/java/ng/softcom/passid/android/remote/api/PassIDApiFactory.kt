@@ -16,6 +16,17 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Factory for creating Retrofit service instances.
  */
 object PassIDApiFactory {
+    const val BASE_URL_PROPERTY = "passid.baseUrl"
+
+    val instance: PassIDApiFactory get() = this
+
+    /**
+     * The server's base URL, e.g. http://127.0.0.1:8080/v1/enrollment/, set by the start command
+     * and the tests as the system property passid.baseUrl.
+     */
+    val baseUrl: String
+        get() = System.getProperty(BASE_URL_PROPERTY) ?: error("$BASE_URL_PROPERTY is not set")
+
     /**
      * Each call builds a new OkHttpClient, Gson and Retrofit, so separate services share no
      * connection pool.
@@ -59,7 +70,7 @@ object PassIDApiFactory {
 
         // Create and configure the Retrofit instance
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.enrollment.example/v1/enrollment/")
+            .baseUrl(baseUrl)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

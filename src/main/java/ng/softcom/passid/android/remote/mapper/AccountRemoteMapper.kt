@@ -1,17 +1,17 @@
 package ng.softcom.passid.android.remote.mapper
 
 import ng.softcom.passid.android.remote.models.auth.AccountRemote
+import ng.softcom.passid.android.repository.model.AccountEntity
 
-fun AccountRemote.mapToEntity(
-    authTokenEntity: AuthTokenEntity,
-) = AccountEntity(
-    recordId = this._id,
-    username = this.username,
-    accountType = this.accountType,
-    status = this.status,
-).apply {
-    // The qualified this is needed because inside apply, a bare profile would resolve to the
-    // entity's own.
-    profile = this@mapToEntity.profile.mapToEntity()
-    authToken = authTokenEntity
-}
+fun AccountRemote.toEntity() = AccountEntity(
+    accountId = this._id,
+    firstName = profile.firstName,
+    middleName = profile.middleName,
+    lastName = profile.lastName,
+    phone = profile.phone,
+    address = profile.address,
+    state = profile.state,
+    lga = profile.lga,
+    email = profile.email,
+    imageUrl = profile.imageUrl
+)

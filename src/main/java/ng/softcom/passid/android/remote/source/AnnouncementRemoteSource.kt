@@ -29,13 +29,13 @@ class AnnouncementRemoteSource
 ) : IAnnouncementRemoteSource{
 
     override suspend fun fetchAnnouncements(
-        searchText: String
+        id: String
     ): List<AnnouncementEntity> {
 
         // Starting at page 1, the call recurses through every later page, so the result holds all
         // matching announcements.
         val announcementRemotes = getNextAnnouncementPage(
-            searchText = searchText, pageNumber = 1
+            agentId = id, pageNumber = 1
         )
         return announcementRemotes.map { announcementRemote ->
             val dateFormat = SimpleDateFormat(
@@ -46,15 +46,15 @@ class AnnouncementRemoteSource
             date?.let { calendar.time = it }
             AnnouncementEntity(
                 announcementId = announcementRemote.recordId,
-                announcementHeader = announcementRemote.subject,
-                announcementBody = announcementRemote.body,
-                announcementDate = calendar,
-                hasRead = false
+                subject = announcementRemote.subject,
+                body = announcementRemote.body,
+                createdAt = calendar,
+                isRead = false
             )
         }
     }
     suspend fun getNextAnnouncementPage(
-        searchText: String,
+        agentId: String,
         pageNumber: Int): List<AnnouncementRemote> {
         val announcements = mutableListOf<AnnouncementRemote>()
         val remoteModel: RemoteModel<PaginatedResponse<AnnouncementRemote>> =
@@ -62,8 +62,8 @@ class AnnouncementRemoteSource
                 // The page size is fixed at 20. The paging check below relies on the limit and
                 // page values the server sends back.
                 val model = announcementService.getAnnouncements(
-                    q = searchText,
-                    limit = 20,
+                    agentId = agentId,
+                    pageSize = 20,
                     page = pageNumber)
                 // An unsuccessful response is turned into an error with the server's message
                 if (!model.success) {
@@ -78,7 +78,7 @@ class AnnouncementRemoteSource
                 Timber.e(throwable)
                 // A 401 becomes UnauthorizedException. Other HTTP errors take their message from
                 // the error body's "error" field.
-                val errorMessage = RemoteUtils.extractErrorMessage(throwable) { e ->
+                val errorMessage = RemoteUtils.getErrorMessage(throwable) { e ->
                     val exception = e as HttpException
                     when {
                         exception.code() == 401 ->
@@ -114,16 +114,16 @@ class AnnouncementRemoteSource
                 // available.
                 throw Throwable(errorMessage, throwable)
             }
-        return remoteModel.let {
+        return remoteModel.data.let { data ->
             when {
                 // A missing data payload stops paging and adds no records.
-                it.data == null -> emptyList()
+                data == null -> emptyList()
                 // More pages remain while count exceeds limit × page. For example, with count 45
                 // and limit 20, page 2 (40) recurses and page 3 (60) stops.
-                it.data.count > it.data.limit.toInt() * it.data.page.toInt() -> {
-                    val records = it.data.records
+                data.count > data.limit.toInt() * data.page.toInt() -> {
+                    val records = data.records
                     val nextPage = getNextAnnouncementPage(
-                        searchText = searchText,
+                        agentId = agentId,
                         pageNumber = pageNumber + 1
                     )
                     // This page's records come before the later pages, so the list stays in page
@@ -132,7 +132,7 @@ class AnnouncementRemoteSource
                     announcements
                 }
                 else -> {
-                    announcements.addAll(it.data.records)
+                    announcements.addAll(data.records)
                     announcements
                 }
             }

@@ -1,5 +1,6 @@
 package ng.softcom.passid.android.remote.source
 
+import ng.softcom.passid.android.remote.mapper.toEntity
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
@@ -38,7 +39,7 @@ class AuthRemoteSource @Inject constructor(private val authService: AuthService)
     /**
      * Succeeds only for an active agent account that is not blacklisted and has a token.
      */
-    override suspend fun login(params: HashMap<String, String>): AuthEntity? {
+    override suspend fun signIn(params: HashMap<String, String>): AuthEntity? {
         try {
             val response = authService.login(params)
             if (!response.success || response.data == null) {
@@ -102,7 +103,7 @@ class AuthRemoteSource @Inject constructor(private val authService: AuthService)
         }
     }
 
-    override suspend fun getAccount(): AccountEntity? {
+    override suspend fun fetchAccount(): AccountEntity? {
         val account = try {
             val response = authService.getAccount()
 
@@ -172,7 +173,7 @@ class AuthRemoteSource @Inject constructor(private val authService: AuthService)
 
 
 
-    override suspend fun forgotPassword(params: HashMap<String, String>): String {
+    override suspend fun requestToken(params: HashMap<String, String>): String {
         try {
             val response = authService.forgotPassword(params)
 
@@ -222,12 +223,12 @@ class AuthRemoteSource @Inject constructor(private val authService: AuthService)
     }
 
     override suspend fun updateAccount(
-        username: String,
-        params: HashMap<String, String>
+        accountId: String,
+        accountDict: HashMap<String, String>
     ): AccountEntity? {
         // Unlike getAccount, the updated account gets no blacklist or status check.
         val account = try {
-            val response = authService.updateAccount(username, params)
+            val response = authService.updateAccount(accountId, accountDict)
 
             if (!response.success) {
                 throw Exception(

@@ -31,7 +31,7 @@ class DeviceRemoteSource @Inject constructor(
                 )
             }
         } catch (e: Throwable) {
-            Timber.c.b(e)
+            Timber.e(e)
             val msg = RemoteUtils.extractErrorMessage(
                 throwable = e,
                 errorMapper = DeviceErrorMapper

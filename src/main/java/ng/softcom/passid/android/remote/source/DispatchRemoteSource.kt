@@ -1,5 +1,6 @@
 package ng.softcom.passid.android.remote.source
 
+import ng.softcom.passid.android.remote.mapper.toDispatchEntity
 import javax.inject.Inject
 
 import ng.softcom.android.utils.remote.RemoteUtils
@@ -32,7 +33,7 @@ class DispatchRemoteSource @Inject constructor(
                 )
             }
         } catch (e: Throwable) {
-            Timber.c.b(e)
+            Timber.e(e)
             val msg = RemoteUtils.extractErrorMessage(
                 throwable = e,
                 errorMapper = FormsErrorMapper
@@ -53,7 +54,7 @@ class DispatchRemoteSource @Inject constructor(
                 )
             }
         } catch (e: Throwable) {
-            Timber.c.b(e)
+            Timber.e(e)
             val msg = RemoteUtils.extractErrorMessage(
                 throwable = e,
                 errorMapper = DashboardErrorMapper

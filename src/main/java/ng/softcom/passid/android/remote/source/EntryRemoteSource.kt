@@ -33,7 +33,7 @@ class EntryRemoteSource @Inject constructor(
     private val compressor: Compressor,
     private val entryService: EntryService
 ) : IEntryRemoteSource {
-    override suspend fun uploadChildEntry(params: HashMap<String, Any>): String {
+    override suspend fun createEntry(params: HashMap<String, Any?>): String {
         val data = try {
             val response = entryService.submitChildEntry(params)
 
@@ -76,7 +76,7 @@ class EntryRemoteSource @Inject constructor(
         return data?.entryId ?: throw Throwable("Unable to upload child entry.")
     }
 
-    override suspend fun uploadFile(path: String): String {
+    override suspend fun fetchEntry(path: String): String {
         val file = File(path)
         var compressedFile = file
         // Downscale large images into a PNG in the cache directory before uploading
@@ -150,7 +150,7 @@ class EntryRemoteSource @Inject constructor(
         return data
     }
 
-    override suspend fun uploadEntry(params: HashMap<String, Any>): String {
+    override suspend fun updateEntry(params: HashMap<String, Any?>): String {
         val data = try {
             val response = entryService.submitEntry(params)
 

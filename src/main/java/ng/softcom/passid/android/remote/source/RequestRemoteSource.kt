@@ -18,7 +18,7 @@ import javax.inject.Inject
 @ExperimentalCoroutinesApi
 class RequestRemoteSource @Inject constructor(private val zendeskProvider: ZendeskProvider) :
     IRequestRemoteSource {
-    override suspend fun createRequest(entity: RequestEntity) {
+    override suspend fun submitRequest(entity: RequestEntity) {
         // Suspends until the callback delivers its first result; only that one value is awaited.
         zendeskFlow<zendesk.support.Request> { callback ->
             val request = CreateRequest()
@@ -30,7 +30,7 @@ class RequestRemoteSource @Inject constructor(private val zendeskProvider: Zende
         }.first()
     }
 
-    override fun getAllRequests(): Flow<List<RequestEntity>> {
+    override fun observeRequests(): Flow<List<RequestEntity>> {
         // Each emitted list is remapped; a null subject becomes "", a null comment count 0, and a
         // missing creation date the current time.
         return zendeskFlow<List<zendesk.support.Request>> { callback ->
@@ -39,7 +39,7 @@ class RequestRemoteSource @Inject constructor(private val zendeskProvider: Zende
         }.map { requests ->
             requests.map { request ->
                 RequestEntity(
-                    id = request.id!!,
+                    requestId = request.id!!,
                     subject = request.subject ?: "",
                     description = request.description,
                     commentCount = request.commentCount ?: 0,

@@ -26,7 +26,7 @@ class StateRemoteSource @Inject constructor(private val stateService: StateServi
      * It throws an [UnauthorizedException] if the status code is 401
      *
      */
-    override suspend fun getStates(): List<StateEntity> {
+    override suspend fun fetchStates(): List<StateEntity> {
         // On success a null data list ends up as an empty list rather than null.
         return try {
             val stateModel = stateService.getStates()

@@ -11,6 +11,7 @@ import ng.softcom.passid.android.domain.model.Announcement
 import ng.softcom.passid.android.domain.repository.IAnnouncementRepository
 import ng.softcom.passid.android.repository.local.IAnnouncementLocalSource
 import ng.softcom.passid.android.repository.local.IAuthLocalSource
+import ng.softcom.passid.android.repository.mapper.toAnnouncement
 import ng.softcom.passid.android.repository.model.AnnouncementEntity
 import ng.softcom.passid.android.repository.remote.IAnnouncementRemoteSource
 
@@ -21,23 +22,23 @@ class AnnouncementRepository @Inject constructor(
     private val announcementRemoteSource: IAnnouncementRemoteSource
 ) : IAnnouncementRepository {
 
-    override suspend fun getAnnouncement(announcementId: String): Announcement?  {
+    override suspend fun fetchAnnouncement(announcementId: String): Announcement?  {
         // Returns null when the id is not stored locally.
         val entity = announcementLocalSource.getAnnouncementById(announcementId) ?: return null
 
         entity.isRead = true
-        announcementLocalSource.deleteAnnouncement(entity)
+        announcementLocalSource.insertAnnouncement(entity)
 
         return entity.toAnnouncement()
     }
 
-    override fun getAllAnnouncements(): Flow<List<Announcement>> {
+    override fun observeAnnouncements(): Flow<List<Announcement>> {
         // Fire-and-forget refresh: it runs in GlobalScope, not tied to the caller, and every
         // failure is swallowed.
         GlobalScope.launch {
             try {
                 // Try loading online current announcements
-                refreshAnnouncements(isRead = false)
+                setAllSeen(seen = false)
             } catch (_: Throwable) {
             }
         }
@@ -49,12 +50,12 @@ class AnnouncementRepository @Inject constructor(
         }
     }
 
-    override suspend fun refreshAnnouncements(isRead: Boolean) {
-        val account = authLocalSource.observeAccount().first()
+    override suspend fun setAllSeen(seen: Boolean) {
+        val account = authLocalSource.observeAccount().first() ?: return
         // Remote entities are mutated in place, so all of them get the caller's read flag.
-        val entities = announcementRemoteSource.fetchAnnouncements(account.accountId).map { entity ->
+        val entities = announcementRemoteSource.fetchAnnouncements(account.accountId).orEmpty().map { entity ->
             entity.also {
-                it.isRead = isRead
+                it.isRead = seen
             }
         }
         insertNewAnnouncements(entities)
@@ -64,12 +65,12 @@ class AnnouncementRepository @Inject constructor(
         // Handle local announcements that are no longer in the remote list
         val localList = announcementLocalSource.getAnnouncements().first()
 
-        // Local entries missing from the remote list are written back unchanged; with an empty
-        // remote list, every local entry is.
+        // Local entries missing from the remote list are deleted; with an empty remote list, every
+        // local entry is.
         for (localAnnouncement in localList) {
             val contains = entities.any { localAnnouncement.announcementId == it.announcementId }
             if (!contains) {
-                announcementLocalSource.insertAnnouncement(localAnnouncement)
+                announcementLocalSource.deleteAnnouncement(localAnnouncement)
             }
         }
 

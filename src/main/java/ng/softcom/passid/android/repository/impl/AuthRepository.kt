@@ -12,6 +12,7 @@ import ng.softcom.passid.android.domain.repository.IAuthRepository
 import ng.softcom.passid.android.domain.repository.IDispatchRepository
 import ng.softcom.passid.android.domain.repository.IStateRepository
 import ng.softcom.passid.android.repository.local.IAuthLocalSource
+import ng.softcom.passid.android.repository.mapper.toAccount
 import ng.softcom.passid.android.repository.remote.IAuthRemoteSource
 import ng.softcom.passid.android.repository.remote.IDeviceRemoteSource
 
@@ -24,7 +25,7 @@ class AuthRepository @Inject constructor(
     private val authLocalSource: IAuthLocalSource
 ): IAuthRepository {
 
-    override suspend fun fetchToken(username: String): String {
+    override suspend fun fetchToken(username: String): String? {
         return authRemoteSource.requestToken(hashMapOf("email" to username))
     }
 
@@ -38,27 +39,26 @@ class AuthRepository @Inject constructor(
                 "email" to username,
                 "password" to otp
             )
-            val entity = authRemoteSource.signIn(param)
-
+            val entity = authRemoteSource.signIn(param) ?: throw Throwable("Could not sign in.")
             // clear old account if not same as new account
             authLocalSource.getToken()?.let {
                 // A stored token means an earlier session exists. Local data is wiped only when
                 // that session's account differs from the one just signed in.
                 val account = authLocalSource.observeAccount().first()
-                if (account.accountId != entity.account.accountId) {
+                if (account?.accountId != entity.account.accountId) {
                     authLocalSource.clearAuth()
                 }
             }
 
-            // The sign-in token is stored as the user id. The separate token checked by isLoggedIn
-            // comes from device registration below.
-            authLocalSource.setUserId(entity.token)
+            // The sign-in token authorises the calls below; the device registration's id is kept
+            // as the user id and sent with each record.
+            authLocalSource.setToken(entity.token)
 
             authLocalSource.saveAccount(entity.account)
 
             stateRepository.refreshStates()
 
-            dispatchRepository.clearDispatches()
+            dispatchRepository.refreshDispatches()
 
             announcementRepository.setAllSeen(true)
 
@@ -72,30 +72,28 @@ class AuthRepository @Inject constructor(
                 "fcmId" to (device.fcmToken ?: "")
             )
 
-            val token = deviceRemoteSource.registerDevice(deviceParam)
-
-            authLocalSource.setToken(token)
+            val deviceId = deviceRemoteSource.registerDevice(deviceParam)
+            authLocalSource.setUserId(deviceId)
 
             return entity.account.toAccount()
 
         } catch (e: Throwable) {
-            // Any failure after sign-in, including device registration, clears the stored user id
-            // before rethrowing. The token is written only after registration succeeds, so a
-            // failed login leaves isLoggedIn false.
-            authLocalSource.setUserId(null)
+            // Any failure after sign-in, including device registration, clears the stored token
+            // before rethrowing, so a failed login leaves isLoggedIn false.
+            authLocalSource.setToken(null)
             throw e
         }
     }
 
     override suspend fun validateAccount() {
         try {
-            val account = authRemoteSource.fetchAccount()
+            val account = authRemoteSource.fetchAccount() ?: throw Throwable("Could not get account.")
             authLocalSource.saveAccount(account)
-            dispatchRepository.clearDispatches()
+            dispatchRepository.refreshDispatches()
             announcementRepository.setAllSeen(false)
 
         } catch (e: UnauthorizedException) {
-            authLocalSource.setUserId(null)
+            authLocalSource.setToken(null)
             throw e
         }
     }
@@ -111,15 +109,16 @@ class AuthRepository @Inject constructor(
             "lga" to account.lga
         )
         val entity = authRemoteSource.updateAccount(accountId = account.accountId, accountDict = dict)
+            ?: throw Throwable("Could not update account.")
         authLocalSource.saveAccount(entity)
     }
 
-    override fun getLoggedInAccount(): Flow<Account> {
-        return authLocalSource.observeAccount().map { it.toAccount() }
+    override fun observeAccount(): Flow<Account?> {
+        return authLocalSource.observeAccount().map { it?.toAccount() }
     }
 
     override fun isLoggedIn(): Boolean {
-        // The stored token is the only check here. Login sets it as its last step.
+        // The stored token is the only check here. A failed login clears it.
         return authLocalSource.getToken() != null
     }
 

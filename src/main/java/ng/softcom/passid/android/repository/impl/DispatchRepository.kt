@@ -12,6 +12,7 @@ import ng.softcom.passid.android.domain.model.Dispatch
 import ng.softcom.passid.android.domain.repository.IDispatchRepository
 import ng.softcom.passid.android.repository.local.IAuthLocalSource
 import ng.softcom.passid.android.repository.local.IDispatchLocalSource
+import ng.softcom.passid.android.repository.mapper.toDomain
 import ng.softcom.passid.android.repository.remote.IDispatchRemoteSource
 
 class DispatchRepository @Inject constructor(
@@ -19,13 +20,13 @@ class DispatchRepository @Inject constructor(
     private val dispatchLocalSource: IDispatchLocalSource,
     private val dispatchRemoteSource: IDispatchRemoteSource
 ): IDispatchRepository {
-    override suspend fun getDispatch(id: String): Dispatch? {
+    override suspend fun getDispatchById(id: String): Dispatch? {
         // Reads only the local store and returns null when no row has this id.
         return dispatchLocalSource.getDispatchById(id)?.toDomain()
 
     }
 
-    override fun getAllDispatches(): Flow<List<Dispatch>> {
+    override fun observeDispatches(): Flow<List<Dispatch>> {
         // Refresh in the background; failures are ignored and the cached data is still emitted
         GlobalScope.launch {
             runCatching {
@@ -43,14 +44,14 @@ class DispatchRepository @Inject constructor(
     override suspend fun refreshDispatches() {
         // Takes only the first emitted account and stops collecting, so later account changes do
         // not affect this refresh.
-        val accountId = authLocalSource.observeAccount().first().accountId
-        val remote = dispatchRemoteSource.fetchDispatches(accountId).toList()
+        val accountId = authLocalSource.observeAccount().first()?.accountId ?: return
+        val remote = dispatchRemoteSource.fetchDispatches(accountId).orEmpty()
         val local_list = dispatchLocalSource.getAllDispatches()
         // Local dispatches that are no longer returned by the remote source
         local_list.forEach {dispatch ->
             val match_dispatch = remote.any { it.dispatchId == dispatch.dispatchId }
             if (!match_dispatch) {
-                dispatchLocalSource.updateDispatch(dispatch)
+                dispatchLocalSource.deleteDispatch(dispatch)
             }
         }
         // Runs after the comparison loop, so that loop sees local rows as they were before this

@@ -14,6 +14,8 @@ import ng.softcom.passid.android.domain.model.EntryElement
 import ng.softcom.passid.android.domain.repository.IEntryRepository
 import ng.softcom.passid.android.repository.local.IAuthLocalSource
 import ng.softcom.passid.android.repository.local.IEntryLocalSource
+import ng.softcom.passid.android.repository.mapper.toEntity
+import ng.softcom.passid.android.repository.mapper.toEntry
 import ng.softcom.passid.android.repository.model.EntryElementEntity
 import ng.softcom.passid.android.repository.remote.IEntryRemoteSource
 
@@ -49,8 +51,8 @@ class EntryRepository @Inject constructor(
     }
 
     override suspend fun getEntriesByDispatchId(dispatchId: String): List<Entry> {
-        return entryLocalSource.getEntriesByDispatchId(
-            dispatchId = dispatchId
+        return entryLocalSource.getChildEntries(
+            parentEntryId = dispatchId
         ).map { it.toEntry() }
     }
 
@@ -138,7 +140,7 @@ class EntryRepository @Inject constructor(
                     ?: 0L)
             }
         expiredEntries.forEach { entry ->
-            entryLocalSource.updateEntry(entry)
+            entryLocalSource.deleteEntry(entry)
         }
     }
 

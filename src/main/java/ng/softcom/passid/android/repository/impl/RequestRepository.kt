@@ -43,14 +43,14 @@ class RequestRepository @Inject constructor(
     }
 
     /**
-     * Stored requests absent from the fetched list are kept; with an empty list every stored row
-     * is inserted again.
+     * Stored requests absent from the fetched list are deleted; with an empty list every stored
+     * row is.
      */
     suspend fun insertNewRequests(requests: List<RequestEntity>) {
         // handle stored requests that are missing from the latest fetch
         localSource.observeRequests().first().filter { old ->
             requests.none { it.requestId == old.requestId }
-        }.forEach { localSource.insertRequest(it) }
+        }.forEach { localSource.deleteRequest(it) }
         localSource.insertRequests(requests)
     }
 

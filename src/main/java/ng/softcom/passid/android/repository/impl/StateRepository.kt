@@ -26,6 +26,6 @@ class StateRepository @Inject constructor(
         // Fetching before clearing means a failed fetch leaves the stored states in place.
         val states = remoteSource.fetchStates()
         localSource.clearStates()
-        localSource.insertStates(states)
+        localSource.insertStates(states.orEmpty())
     }
 }

@@ -11,5 +11,5 @@ interface IDispatchLocalSource {
     suspend fun getAllDispatches(): List<DispatchEntity>
     suspend fun getDispatchById(id: String): DispatchEntity?
     suspend fun insertDispatches(dispatches: List<DispatchEntity>)
-    suspend fun updateDispatch(dispatch: DispatchEntity)
+    suspend fun deleteDispatch(dispatch: DispatchEntity)
 }

@@ -9,7 +9,7 @@ import ng.softcom.passid.android.repository.model.EntryEntity
  */
 interface IEntryLocalSource {
     suspend fun getAllEntries(): List<EntryEntity>
-    suspend fun getEntriesByDispatchId(dispatchId: String): List<EntryEntity>
+    suspend fun getChildEntries(parentEntryId: String): List<EntryEntity>
     suspend fun getEntryById(id: String): EntryEntity?
     suspend fun getEntryElementsByEntryId(entryId: String): List<EntryElementEntity>
     /**
@@ -21,5 +21,5 @@ interface IEntryLocalSource {
      * insertEntry does not save elements; they need this separate call.
      */
     suspend fun insertEntryElements(elements: List<EntryElementEntity>)
-    suspend fun updateEntry(entry: EntryEntity)
+    suspend fun deleteEntry(entry: EntryEntity)
 }

@@ -9,5 +9,5 @@ import ng.softcom.passid.android.repository.model.RequestEntity
 interface IRequestLocalSource {
     fun observeRequests(): Flow<List<RequestEntity>>
     suspend fun insertRequests(requests: List<RequestEntity>)
-    suspend fun insertRequest(request: RequestEntity)
+    suspend fun deleteRequest(request: RequestEntity)
 }

@@ -4,9 +4,9 @@ import ng.softcom.passid.android.core.models.base.IAnnouncement
 import java.util.Calendar
 
 data class AnnouncementEntity(
-    override val id: String,
-    override val subject: String,
-    override val body: String,
-    override val createdAt: Calendar,
-    override var isRead: Boolean
+    val announcementId: String,
+    val subject: String,
+    val body: String,
+    val createdAt: Calendar,
+    var isRead: Boolean
 ) : IAnnouncement

@@ -11,18 +11,18 @@ import ng.softcom.passid.android.core.models.base.IDispatch
  * key.
  */
 data class DispatchEntity(
-    override val id: String,
-    override var name: String,
-    override val form: Map<String, Any>,
-    override var organizationName: String,
-    override var titleFields: List<String> = emptyList(),
-    override val status: FormStatus = FormStatus.ONGOING,
-    override val expiryDuration: Long,
-    override val faceOption: FaceOption,
-    override val fingerprintOption: FingerprintOption,
-    override val signatureOption: SignatureOption,
-    override var totalEnrolments: Int,
-    override val parentDispatchId: String? = null,
-    override var childDispatches: List<DispatchEntity> = emptyList(),
-    override val dispatchStats: DispatchStatsEntity = DispatchStatsEntity(0, 0, 0, 0, 0)
+    val dispatchId: String,
+    var name: String,
+    val form: Map<String, Any>,
+    var organizationName: String,
+    var titleFields: List<String> = emptyList(),
+    val status: FormStatus = FormStatus.ONGOING,
+    val expiryDuration: Long,
+    val faceOption: FaceOption,
+    val fingerprintOption: FingerprintOption,
+    val signatureOption: SignatureOption,
+    var totalEnrolments: Int,
+    val parentDispatchId: String? = null,
+    var childDispatches: List<DispatchEntity> = emptyList(),
+    val dispatchStats: DispatchStatsEntity = DispatchStatsEntity(0, 0, 0, 0, 0)
 ) : IDispatch

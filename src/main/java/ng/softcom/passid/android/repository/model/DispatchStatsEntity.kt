@@ -6,9 +6,9 @@ import ng.softcom.passid.android.core.models.base.IDispatchStats
  * Nothing here ties the four counters to total.
  */
 data class DispatchStatsEntity(
-    override var total: Int,
-    override var synchronized: Int,
-    override var successful: Int,
-    override var pending: Int,
-    override var failed: Int
+    var total: Int,
+    var synchronizedCount: Int,
+    var successful: Int,
+    var pending: Int,
+    var failed: Int
 ) : IDispatchStats

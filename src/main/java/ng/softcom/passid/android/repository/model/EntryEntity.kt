@@ -11,7 +11,7 @@ import ng.softcom.passid.android.core.models.base.IEntry
  * without end.
  */
 data class EntryEntity(
-    val id: String,
+    val entryId: String,
     var parentEntry: EntryEntity?,
     var dispatch: DispatchEntity?,
     val location: Location,

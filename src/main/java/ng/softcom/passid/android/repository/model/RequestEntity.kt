@@ -9,7 +9,7 @@ import ng.softcom.passid.android.core.models.base.IRequest
  * Plain class: equals compares references, so two requests with equal fields are unequal.
  */
 class RequestEntity(
-    val id: String,
+    val requestId: String,
     var subject: String,
     var description: String?,
     var commentCount: Int,

@@ -12,5 +12,5 @@ interface IAuthRemoteSource {
     suspend fun fetchAccount(): AccountEntity?
     suspend fun requestToken(params: HashMap<String, String>): String?
     suspend fun signIn(params: HashMap<String, String>): AuthEntity?
-    suspend fun updateAccount(id: String, params: HashMap<String, String>): AccountEntity?
+    suspend fun updateAccount(accountId: String, accountDict: HashMap<String, String>): AccountEntity?
 }

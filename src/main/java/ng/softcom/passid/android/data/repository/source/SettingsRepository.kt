@@ -15,7 +15,7 @@ class SettingsRepository @Inject constructor(
      */
     override fun getSettings() =
         Settings(
-            isOnboardingCompleted = settingsLocalSource.isOnboardingCompleted()
+            hasCompletedOnBoarding = settingsLocalSource.isOnboardingCompleted()
         )
 
     /**

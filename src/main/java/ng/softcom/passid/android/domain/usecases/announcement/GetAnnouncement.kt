@@ -10,7 +10,7 @@ import ng.softcom.passid.android.domain.repository.IAnnouncementRepository
 class GetAnnouncement @Inject constructor(
     private val repository: IAnnouncementRepository,
     postExecutionThread: IPostExecutionThread
-) : SuspendUseCase<GetAnnouncement.Params, Announcement>(postExecutionThread) {
+) : SuspendUseCase<GetAnnouncement.Params, Announcement?>(postExecutionThread) {
 
     data class Params(val id: String)
 
@@ -18,5 +18,5 @@ class GetAnnouncement @Inject constructor(
      * Params is required: a null value throws NullPointerException here, before the repository is
      * asked for the announcement with that id.
      */
-    override suspend fun execute(params: Params?): Announcement = repository.fetchAnnouncement(params!!.id)
+    override suspend fun execute(params: Params?): Announcement? = repository.fetchAnnouncement(params!!.id)
 }

@@ -9,7 +9,7 @@ import ng.softcom.passid.android.domain.repository.IAuthRepository
 class ForgotPassword @Inject constructor(
     private val repository: IAuthRepository,
     postExecutionThread: IPostExecutionThread
-) : SuspendUseCase<ForgotPassword.Params, Unit>(postExecutionThread) {
+) : SuspendUseCase<ForgotPassword.Params, String?>(postExecutionThread) {
 
     data class Params(val email: String)
 

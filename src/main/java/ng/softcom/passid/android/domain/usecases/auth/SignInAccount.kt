@@ -4,13 +4,14 @@ import javax.inject.Inject
 
 import ng.softcom.passid.android.common.usecases.IPostExecutionThread
 import ng.softcom.passid.android.common.usecases.SuspendUseCase
+import ng.softcom.passid.android.domain.model.Account
 import ng.softcom.passid.android.domain.model.Device
 import ng.softcom.passid.android.domain.repository.IAuthRepository
 
 class SignInAccount @Inject constructor(
     private val repository: IAuthRepository,
     postExecutionThread: IPostExecutionThread
-) : SuspendUseCase<SignInAccount.Params, Unit>(postExecutionThread) {
+) : SuspendUseCase<SignInAccount.Params, Account?>(postExecutionThread) {
 
     data class Params(
         val email: String,

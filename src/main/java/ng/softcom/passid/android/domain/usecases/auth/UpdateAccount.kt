@@ -21,5 +21,5 @@ class UpdateAccount @Inject constructor(
      * null params throw before saveAccount.
      */
     @ExperimentalContracts
-    override suspend fun execute(params: Params?) = repository.saveAccount(params!!.account)
+    override suspend fun execute(params: Params?) = repository.updateAccount(params!!.account)
 }

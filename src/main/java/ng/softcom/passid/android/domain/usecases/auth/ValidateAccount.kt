@@ -15,5 +15,5 @@ class ValidateAccount @Inject constructor(
     /**
      * Params are ignored; the only effect is the repository's logout call, and Unit is returned.
      */
-    override suspend fun execute(params: Unit?) = repository.logout()
+    override suspend fun execute(params: Unit?) = repository.validateAccount()
 }

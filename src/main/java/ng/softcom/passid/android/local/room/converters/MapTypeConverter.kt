@@ -36,7 +36,7 @@ object MapTypeConverter {
 
     @TypeConverter
     @JvmStatic
-    fun toMap(value: String): Map<String, Any?> {
+    fun toMap(value: String): Map<String, Any> {
         val type = object: TypeToken<Map<Any, Any>>(){}.type
         return normalizeValues(gson.fromJson(value, type))
     }

@@ -33,18 +33,18 @@ public final class AccountDao_Impl implements AccountDao {
 
   public AccountDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    // The bind positions in e() must follow the column order in c(), 1 to 10. Reordering one
+    // The bind positions in bind() must follow the column order in createQuery(), 1 to 10. Reordering one
     // without the other writes fields into the wrong columns.
     this.__insertAdapterOfAccountLocal = new EntityInsertionAdapter<AccountLocal>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE means an account whose id already exists overwrites that row instead of
         // failing the insert.
         return "INSERT OR REPLACE INTO `account` (`id`,`firstName`,`middleName`,`lastName`,`phone`,`address`,`state`,`lga`,`email`,`imageUrl`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(final SupportSQLiteStatement stmt, final AccountLocal value) {
+      public void bind(final SupportSQLiteStatement stmt, final AccountLocal value) {
         // Each field is checked first so that a null is bound as SQL NULL rather than being handed
         // to bindString.
         if (value.accountId == null) {
@@ -102,12 +102,12 @@ public final class AccountDao_Impl implements AccountDao {
     // Delete matches on `id` alone, so no other field of the passed AccountLocal is read.
     this.__deleteAdapterOfAccountLocal = new EntityDeletionOrUpdateAdapter<AccountLocal>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `account` WHERE `id` = ?";
       }
 
       @Override
-      public void e(final SupportSQLiteStatement stmt, final AccountLocal value) {
+      public void bind(final SupportSQLiteStatement stmt, final AccountLocal value) {
         // A null accountId binds NULL. In SQL, `id = NULL` never matches, so that delete removes
         // nothing.
         if (value.accountId == null) {
@@ -124,15 +124,15 @@ public final class AccountDao_Impl implements AccountDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        // g() sits in finally, so it runs whether or not the insert throws. l() is reached only
-        // when g(account) returns normally.
-        __db.c();
+        // endTransaction() sits in finally, so it runs whether or not the insert throws. setTransactionSuccessful() is reached only
+        // when insert(account) returns normally.
+        __db.beginTransaction();
         try {
-          __insertAdapterOfAccountLocal.g(account);
-          __db.l();
+          __insertAdapterOfAccountLocal.insert(account);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, p1);
@@ -151,16 +151,16 @@ public final class AccountDao_Impl implements AccountDao {
       public AccountLocal call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAccountId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfFirstName = CursorUtil.a(_cursor, "firstName");
-          final int _cursorIndexOfMiddleName = CursorUtil.a(_cursor, "middleName");
-          final int _cursorIndexOfLastName = CursorUtil.a(_cursor, "lastName");
-          final int _cursorIndexOfPhone = CursorUtil.a(_cursor, "phone");
-          final int _cursorIndexOfAddress = CursorUtil.a(_cursor, "address");
-          final int _cursorIndexOfState = CursorUtil.a(_cursor, "state");
-          final int _cursorIndexOfLga = CursorUtil.a(_cursor, "lga");
-          final int _cursorIndexOfEmail = CursorUtil.a(_cursor, "email");
-          final int _cursorIndexOfImageUrl = CursorUtil.a(_cursor, "imageUrl");
+          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfLga = CursorUtil.getColumnIndexOrThrow(_cursor, "lga");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
           final AccountLocal _result;
           // An empty table emits null, so collectors must handle a null account.
           if(_cursor.moveToFirst()) {
@@ -198,7 +198,7 @@ public final class AccountDao_Impl implements AccountDao {
       // handled here instead.
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }

@@ -47,14 +47,14 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
     this.__db = __db;
     this.__insertAdapterOfAnnouncementLocal = new EntityInsertionAdapter<AnnouncementLocal>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE means insertAnnouncement overwrites an existing row with the same id,
         // including its isRead value.
         return "INSERT OR REPLACE INTO `announcement` (`id`,`subject`,`body`,`createdAt`,`isRead`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void e(final SupportSQLiteStatement stmt, final AnnouncementLocal value) {
+      public void bind(final SupportSQLiteStatement stmt, final AnnouncementLocal value) {
         if (value.announcementId == null) {
           stmt.bindNull(1);
         } else {
@@ -72,7 +72,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
         }
         // createdAt goes through CalendarTypeConverter.b to a Long. A null result binds NULL,
         // which keeps the column nullable.
-        final Long _tmp = CalendarTypeConverter.b(value.createdAt);
+        final Long _tmp = CalendarTypeConverter.toTimestamp(value.createdAt);
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -85,7 +85,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
     };
     this.__insertAdapterOfAnnouncementLocal_1 = new EntityInsertionAdapter<AnnouncementLocal>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR IGNORE means a batch never overwrites a row whose id is already stored, so that row
         // keeps its current isRead. If the list holds the same id twice, only the first copy is
         // stored.
@@ -93,7 +93,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
       }
 
       @Override
-      public void e(final SupportSQLiteStatement stmt, final AnnouncementLocal value) {
+      public void bind(final SupportSQLiteStatement stmt, final AnnouncementLocal value) {
         if (value.announcementId == null) {
           stmt.bindNull(1);
         } else {
@@ -109,7 +109,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
         } else {
           stmt.bindString(3, value.body);
         }
-        final Long _tmp = CalendarTypeConverter.b(value.createdAt);
+        final Long _tmp = CalendarTypeConverter.toTimestamp(value.createdAt);
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -121,12 +121,12 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
     };
     this.__deleteAdapterOfAnnouncementLocal = new EntityDeletionOrUpdateAdapter<AnnouncementLocal>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `announcement` WHERE `id` = ?";
       }
 
       @Override
-      public void e(final SupportSQLiteStatement stmt, final AnnouncementLocal value) {
+      public void bind(final SupportSQLiteStatement stmt, final AnnouncementLocal value) {
         if (value.announcementId == null) {
           stmt.bindNull(1);
         } else {
@@ -136,7 +136,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM announcement";
         return _query;
       }
@@ -144,7 +144,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
   }
 
   /**
-   * The whole list passes through a single f() call between c() and g(). An empty list inserts
+   * The whole list passes through a single insert() call between beginTransaction() and endTransaction(). An empty list inserts
    * nothing.
    */
   @Override
@@ -153,13 +153,13 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertAdapterOfAnnouncementLocal_1.f(announcements);
-          __db.l();
+          __insertAdapterOfAnnouncementLocal_1.insert(announcements);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, p1);
@@ -171,13 +171,13 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertAdapterOfAnnouncementLocal.g(announcement);
-          __db.l();
+          __insertAdapterOfAnnouncementLocal.insert(announcement);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, p1);
@@ -193,13 +193,13 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __deleteAdapterOfAnnouncementLocal.f(announcement);
-          __db.l();
+          __deleteAdapterOfAnnouncementLocal.handle(announcement);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, p1);
@@ -216,11 +216,11 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
       public List<AnnouncementLocal> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAnnouncementId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfSubject = CursorUtil.a(_cursor, "subject");
-          final int _cursorIndexOfBody = CursorUtil.a(_cursor, "body");
-          final int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "createdAt");
-          final int _cursorIndexOfIsRead = CursorUtil.a(_cursor, "isRead");
+          final int _cursorIndexOfAnnouncementId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
           // The list is presized to the row count. An empty table yields an empty list, never
           // null.
           final List<AnnouncementLocal> _result = new ArrayList<AnnouncementLocal>(_cursor.getCount());
@@ -241,7 +241,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
               _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
             }
             final Calendar _tmpCreatedAt;
-            _tmpCreatedAt = CalendarTypeConverter.a(_tmp);
+            _tmpCreatedAt = CalendarTypeConverter.toCalendar(_tmp);
             final boolean _tmpIsRead;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfIsRead);
@@ -257,7 +257,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -279,11 +279,11 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
       public AnnouncementLocal call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAnnouncementId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfSubject = CursorUtil.a(_cursor, "subject");
-          final int _cursorIndexOfBody = CursorUtil.a(_cursor, "body");
-          final int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "createdAt");
-          final int _cursorIndexOfIsRead = CursorUtil.a(_cursor, "isRead");
+          final int _cursorIndexOfAnnouncementId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
           final AnnouncementLocal _result;
           // When no row matches, the result is null.
           if(_cursor.moveToFirst()) {
@@ -300,7 +300,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
               _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
             }
             final Calendar _tmpCreatedAt;
-            _tmpCreatedAt = CalendarTypeConverter.a(_tmp);
+            _tmpCreatedAt = CalendarTypeConverter.toCalendar(_tmp);
             final boolean _tmpIsRead;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfIsRead);
@@ -312,9 +312,9 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
           return _result;
         } finally {
           _cursor.close();
-          // This statement serves only this one call, so d() runs here in finally. The flow query
+          // This statement serves only this one call, so release() runs here in finally. The flow query
           // defers it to finalize instead.
-          _statement.d();
+          _statement.release();
         }
       }
     }, p1);

@@ -55,7 +55,7 @@ public class DispatchDao_Impl(
                 // row instead of failing. Example: insert id "d1" named "A", then id "d1" named
                 // "B", and one row named "B" remains. This column order fixes bind positions 1 to
                 // 13 below.
-                public override fun c(): String =
+                public override fun createQuery(): String =
                     "INSERT OR REPLACE INTO `dispatch` (`id`,`name`,`form`,`organizationName`,`titleFields`,`status`,`expiryDuration`,`faceOption`,`fingerprintOption`,`signatureOption`,`totalEnrolments`,`parentDispatchId`,`childDispatches`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
                 // Bind positions are 1-based and follow the column list above. Moving a column
@@ -125,7 +125,7 @@ public class DispatchDao_Impl(
             object : EntityDeletionOrUpdateAdapter<DispatchLocal>(__db) {
                 // The delete matches on id alone; the other fields of the passed DispatchLocal
                 // play no part.
-                public override fun c(): String = "DELETE FROM `dispatch` WHERE `id` = ?"
+                public override fun createQuery(): String = "DELETE FROM `dispatch` WHERE `id` = ?"
 
                 // A null dispatchId binds NULL. Because `id = NULL` is never true in SQL, such a
                 // delete removes no row.
@@ -138,7 +138,7 @@ public class DispatchDao_Impl(
                 }
             }
         this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
-            public override fun c(): String {
+            public override fun createQuery(): String {
                 val _query: String = "DELETE FROM dispatch"
                 return _query
             }
@@ -153,14 +153,14 @@ public class DispatchDao_Impl(
         true,
         object : Callable<Unit> {
             override fun call() {
-                __db.c()
-                // __db.l() is reached only when the insert returns normally. __db.g() sits in
+                __db.beginTransaction()
+                // __db.setTransactionSuccessful() is reached only when the insert returns normally. __db.endTransaction() sits in
                 // finally, so it also runs when the insert throws.
                 try {
-                    __insertionAdapterOfDispatchLocal.g(dispatch)
-                    __db.l()
+                    __insertionAdapterOfDispatchLocal.insert(dispatch)
+                    __db.setTransactionSuccessful()
                 } finally {
-                    __db.g()
+                    __db.endTransaction()
                 }
             }
         },
@@ -168,38 +168,38 @@ public class DispatchDao_Impl(
 
     /**
      * The whole list goes through one adapter call inside a single bracket. A throw partway
-     * through skips __db.l() for the entire batch.
+     * through skips __db.setTransactionSuccessful() for the entire batch.
      */
     override suspend fun insertDispatches(dispatches: List<DispatchLocal>): Unit = CoroutinesRoom.execute(
         __db,
         true,
         object : Callable<Unit> {
             override fun call() {
-                __db.c()
+                __db.beginTransaction()
                 try {
-                    __insertionAdapterOfDispatchLocal.f(dispatches)
-                    __db.l()
+                    __insertionAdapterOfDispatchLocal.insert(dispatches)
+                    __db.setTransactionSuccessful()
                 } finally {
-                    __db.g()
+                    __db.endTransaction()
                 }
             }
         },
     )
 
     /**
-     * This uses the same bracket as the inserts, so __db.g() runs even if the delete throws.
+     * This uses the same bracket as the inserts, so __db.endTransaction() runs even if the delete throws.
      */
     override suspend fun deleteDispatch(dispatch: DispatchLocal): Unit = CoroutinesRoom.execute(
         __db,
         true,
         object : Callable<Unit> {
             override fun call() {
-                __db.c()
+                __db.beginTransaction()
                 try {
                     __deletionAdapterOfDispatchLocal.handle(dispatch)
-                    __db.l()
+                    __db.setTransactionSuccessful()
                 } finally {
-                    __db.g()
+                    __db.endTransaction()
                 }
             }
         },
@@ -220,36 +220,36 @@ public class DispatchDao_Impl(
             object : Callable<List<DispatchLocal>> {
                 // The flow re-runs the query, so it is only released once the callable is collected.
                 protected fun finalize() {
-                    _statement.d()
+                    _statement.release()
                 }
 
                 // _statement is acquired once outside call() and reused by every re-run. Unlike
-                // getAllDispatches, call() therefore does not hand it to d().
+                // getAllDispatches, call() therefore does not hand it to release().
                 override fun call(): List<DispatchLocal> {
                     val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
                     try {
                         // Indices are looked up by column name once per run, not per row, so the
                         // column order of SELECT * does not matter.
-                        val _cursorIndexOfDispatchId: Int = CursorUtil.a(_cursor, "id")
-                        val _cursorIndexOfName: Int = CursorUtil.a(_cursor, "name")
-                        val _cursorIndexOfForm: Int = CursorUtil.a(_cursor, "form")
+                        val _cursorIndexOfDispatchId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+                        val _cursorIndexOfForm: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "form")
                         val _cursorIndexOfOrganizationName: Int =
-                            CursorUtil.a(_cursor, "organizationName")
-                        val _cursorIndexOfTitleFields: Int = CursorUtil.a(_cursor, "titleFields")
-                        val _cursorIndexOfStatus: Int = CursorUtil.a(_cursor, "status")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "organizationName")
+                        val _cursorIndexOfTitleFields: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "titleFields")
+                        val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
                         val _cursorIndexOfExpiryDuration: Int =
-                            CursorUtil.a(_cursor, "expiryDuration")
-                        val _cursorIndexOfFaceOption: Int = CursorUtil.a(_cursor, "faceOption")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDuration")
+                        val _cursorIndexOfFaceOption: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "faceOption")
                         val _cursorIndexOfFingerprintOption: Int =
-                            CursorUtil.a(_cursor, "fingerprintOption")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "fingerprintOption")
                         val _cursorIndexOfSignatureOption: Int =
-                            CursorUtil.a(_cursor, "signatureOption")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "signatureOption")
                         val _cursorIndexOfTotalEnrolments: Int =
-                            CursorUtil.a(_cursor, "totalEnrolments")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "totalEnrolments")
                         val _cursorIndexOfParentDispatchId: Int =
-                            CursorUtil.a(_cursor, "parentDispatchId")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "parentDispatchId")
                         val _cursorIndexOfChildDispatches: Int =
-                            CursorUtil.a(_cursor, "childDispatches")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "childDispatches")
                         // The list is presized to the row count, so adding rows never regrows it.
                         val _result: MutableList<DispatchLocal> = ArrayList<DispatchLocal>(
                             _cursor.getCount(),
@@ -270,7 +270,7 @@ public class DispatchDao_Impl(
                             } else {
                                 _tmpName = _cursor.getString(_cursorIndexOfName)
                             }
-                            val _tmpForm: MutableMap<String, Any?>
+                            val _tmpForm: Map<String, Any>
                             val _tmp: String
                             // There is no isNull check here because inserts always write text to
                             // form.
@@ -282,7 +282,7 @@ public class DispatchDao_Impl(
                             } else {
                                 _tmpOrganizationName = _cursor.getString(_cursorIndexOfOrganizationName)
                             }
-                            val _tmpTitleFields: MutableList<String?>
+                            val _tmpTitleFields: List<String>
                             val _tmp_1: String
                             _tmp_1 = _cursor.getString(_cursorIndexOfTitleFields)
                             _tmpTitleFields = ListTypeConverter.toStringList(_tmp_1)
@@ -314,7 +314,7 @@ public class DispatchDao_Impl(
                             } else {
                                 _tmpParentDispatchId = _cursor.getString(_cursorIndexOfParentDispatchId)
                             }
-                            val _tmpChildDispatches: MutableList<String?>
+                            val _tmpChildDispatches: List<String>
                             val _tmp_6: String
                             _tmp_6 = _cursor.getString(_cursorIndexOfChildDispatches)
                             _tmpChildDispatches = ListTypeConverter.toStringList(_tmp_6)
@@ -322,10 +322,10 @@ public class DispatchDao_Impl(
                             // order. Swapping two String? arguments, such as _tmpDispatchId and
                             // _tmpName, would still compile.
                             _item = DispatchLocal(
-                                _tmpDispatchId,
-                                _tmpName,
+                                _tmpDispatchId!!,
+                                _tmpName!!,
                                 _tmpForm,
-                                _tmpOrganizationName,
+                                _tmpOrganizationName!!,
                                 _tmpTitleFields,
                                 _tmpStatus,
                                 _tmpExpiryDuration,
@@ -363,26 +363,26 @@ public class DispatchDao_Impl(
                 override fun call(): List<DispatchLocal> {
                     val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
                     try {
-                        val _cursorIndexOfDispatchId: Int = CursorUtil.a(_cursor, "id")
-                        val _cursorIndexOfName: Int = CursorUtil.a(_cursor, "name")
-                        val _cursorIndexOfForm: Int = CursorUtil.a(_cursor, "form")
+                        val _cursorIndexOfDispatchId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+                        val _cursorIndexOfForm: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "form")
                         val _cursorIndexOfOrganizationName: Int =
-                            CursorUtil.a(_cursor, "organizationName")
-                        val _cursorIndexOfTitleFields: Int = CursorUtil.a(_cursor, "titleFields")
-                        val _cursorIndexOfStatus: Int = CursorUtil.a(_cursor, "status")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "organizationName")
+                        val _cursorIndexOfTitleFields: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "titleFields")
+                        val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
                         val _cursorIndexOfExpiryDuration: Int =
-                            CursorUtil.a(_cursor, "expiryDuration")
-                        val _cursorIndexOfFaceOption: Int = CursorUtil.a(_cursor, "faceOption")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDuration")
+                        val _cursorIndexOfFaceOption: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "faceOption")
                         val _cursorIndexOfFingerprintOption: Int =
-                            CursorUtil.a(_cursor, "fingerprintOption")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "fingerprintOption")
                         val _cursorIndexOfSignatureOption: Int =
-                            CursorUtil.a(_cursor, "signatureOption")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "signatureOption")
                         val _cursorIndexOfTotalEnrolments: Int =
-                            CursorUtil.a(_cursor, "totalEnrolments")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "totalEnrolments")
                         val _cursorIndexOfParentDispatchId: Int =
-                            CursorUtil.a(_cursor, "parentDispatchId")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "parentDispatchId")
                         val _cursorIndexOfChildDispatches: Int =
-                            CursorUtil.a(_cursor, "childDispatches")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "childDispatches")
                         val _result: MutableList<DispatchLocal> = ArrayList<DispatchLocal>(
                             _cursor.getCount(),
                         )
@@ -400,7 +400,7 @@ public class DispatchDao_Impl(
                             } else {
                                 _tmpName = _cursor.getString(_cursorIndexOfName)
                             }
-                            val _tmpForm: MutableMap<String, Any?>
+                            val _tmpForm: Map<String, Any>
                             val _tmp: String
                             _tmp = _cursor.getString(_cursorIndexOfForm)
                             _tmpForm = MapTypeConverter.toMap(_tmp)
@@ -410,7 +410,7 @@ public class DispatchDao_Impl(
                             } else {
                                 _tmpOrganizationName = _cursor.getString(_cursorIndexOfOrganizationName)
                             }
-                            val _tmpTitleFields: MutableList<String?>
+                            val _tmpTitleFields: List<String>
                             val _tmp_1: String
                             _tmp_1 = _cursor.getString(_cursorIndexOfTitleFields)
                             _tmpTitleFields = ListTypeConverter.toStringList(_tmp_1)
@@ -440,15 +440,15 @@ public class DispatchDao_Impl(
                             } else {
                                 _tmpParentDispatchId = _cursor.getString(_cursorIndexOfParentDispatchId)
                             }
-                            val _tmpChildDispatches: MutableList<String?>
+                            val _tmpChildDispatches: List<String>
                             val _tmp_6: String
                             _tmp_6 = _cursor.getString(_cursorIndexOfChildDispatches)
                             _tmpChildDispatches = ListTypeConverter.toStringList(_tmp_6)
                             _item = DispatchLocal(
-                                _tmpDispatchId,
-                                _tmpName,
+                                _tmpDispatchId!!,
+                                _tmpName!!,
                                 _tmpForm,
-                                _tmpOrganizationName,
+                                _tmpOrganizationName!!,
                                 _tmpTitleFields,
                                 _tmpStatus,
                                 _tmpExpiryDuration,
@@ -464,9 +464,9 @@ public class DispatchDao_Impl(
                         return _result
                     } finally {
                         _cursor.close()
-                        // _statement is acquired for this single call, so it goes to d() here
+                        // _statement is acquired for this single call, so it goes to release() here
                         // after the cursor closes, on every exit path.
-                        _statement.d()
+                        _statement.release()
                     }
                 }
             },
@@ -489,26 +489,26 @@ public class DispatchDao_Impl(
                 override fun call(): DispatchLocal? {
                     val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
                     try {
-                        val _cursorIndexOfDispatchId: Int = CursorUtil.a(_cursor, "id")
-                        val _cursorIndexOfName: Int = CursorUtil.a(_cursor, "name")
-                        val _cursorIndexOfForm: Int = CursorUtil.a(_cursor, "form")
+                        val _cursorIndexOfDispatchId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+                        val _cursorIndexOfForm: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "form")
                         val _cursorIndexOfOrganizationName: Int =
-                            CursorUtil.a(_cursor, "organizationName")
-                        val _cursorIndexOfTitleFields: Int = CursorUtil.a(_cursor, "titleFields")
-                        val _cursorIndexOfStatus: Int = CursorUtil.a(_cursor, "status")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "organizationName")
+                        val _cursorIndexOfTitleFields: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "titleFields")
+                        val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
                         val _cursorIndexOfExpiryDuration: Int =
-                            CursorUtil.a(_cursor, "expiryDuration")
-                        val _cursorIndexOfFaceOption: Int = CursorUtil.a(_cursor, "faceOption")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDuration")
+                        val _cursorIndexOfFaceOption: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "faceOption")
                         val _cursorIndexOfFingerprintOption: Int =
-                            CursorUtil.a(_cursor, "fingerprintOption")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "fingerprintOption")
                         val _cursorIndexOfSignatureOption: Int =
-                            CursorUtil.a(_cursor, "signatureOption")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "signatureOption")
                         val _cursorIndexOfTotalEnrolments: Int =
-                            CursorUtil.a(_cursor, "totalEnrolments")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "totalEnrolments")
                         val _cursorIndexOfParentDispatchId: Int =
-                            CursorUtil.a(_cursor, "parentDispatchId")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "parentDispatchId")
                         val _cursorIndexOfChildDispatches: Int =
-                            CursorUtil.a(_cursor, "childDispatches")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "childDispatches")
                         val _result: DispatchLocal?
                         if (_cursor.moveToFirst()) {
                             val _tmpDispatchId: String?
@@ -523,7 +523,7 @@ public class DispatchDao_Impl(
                             } else {
                                 _tmpName = _cursor.getString(_cursorIndexOfName)
                             }
-                            val _tmpForm: MutableMap<String, Any?>
+                            val _tmpForm: Map<String, Any>
                             val _tmp: String
                             _tmp = _cursor.getString(_cursorIndexOfForm)
                             _tmpForm = MapTypeConverter.toMap(_tmp)
@@ -533,7 +533,7 @@ public class DispatchDao_Impl(
                             } else {
                                 _tmpOrganizationName = _cursor.getString(_cursorIndexOfOrganizationName)
                             }
-                            val _tmpTitleFields: MutableList<String?>
+                            val _tmpTitleFields: List<String>
                             val _tmp_1: String
                             _tmp_1 = _cursor.getString(_cursorIndexOfTitleFields)
                             _tmpTitleFields = ListTypeConverter.toStringList(_tmp_1)
@@ -563,15 +563,15 @@ public class DispatchDao_Impl(
                             } else {
                                 _tmpParentDispatchId = _cursor.getString(_cursorIndexOfParentDispatchId)
                             }
-                            val _tmpChildDispatches: MutableList<String?>
+                            val _tmpChildDispatches: List<String>
                             val _tmp_6: String
                             _tmp_6 = _cursor.getString(_cursorIndexOfChildDispatches)
                             _tmpChildDispatches = ListTypeConverter.toStringList(_tmp_6)
                             _result = DispatchLocal(
-                                _tmpDispatchId,
-                                _tmpName,
+                                _tmpDispatchId!!,
+                                _tmpName!!,
                                 _tmpForm,
-                                _tmpOrganizationName,
+                                _tmpOrganizationName!!,
                                 _tmpTitleFields,
                                 _tmpStatus,
                                 _tmpExpiryDuration,
@@ -589,7 +589,7 @@ public class DispatchDao_Impl(
                         return _result
                     } finally {
                         _cursor.close()
-                        _statement.d()
+                        _statement.release()
                     }
                 }
             },

@@ -90,13 +90,13 @@ public class EntryDao_Impl(
         }
         // A null timestamp from the converter, such as one for a missing createdAt, is stored as
         // SQL NULL.
-        val _tmp_2: Long? = CalendarTypeConverter.calendarToTimestamp(entity.createdAt)
+        val _tmp_2: Long? = CalendarTypeConverter.toTimestamp(entity.createdAt)
         if (_tmp_2 == null) {
           statement.bindNull(8)
         } else {
           statement.bindLong(8, _tmp_2)
         }
-        val _tmp_3: Long? = CalendarTypeConverter.calendarToTimestamp(entity.synchronizedAt)
+        val _tmp_3: Long? = CalendarTypeConverter.toTimestamp(entity.synchronizedAt)
         if (_tmp_3 == null) {
           statement.bindNull(9)
         } else {
@@ -243,7 +243,7 @@ public class EntryDao_Impl(
               _tmp_3 = _cursor.getLong(_columnIndexOfCreatedAt)
             }
             // A NULL column reaches the converter as a null timestamp.
-            _tmpCreatedAt = CalendarTypeConverter.timestampToCalendar(_tmp_3)
+            _tmpCreatedAt = CalendarTypeConverter.toCalendar(_tmp_3)
             val _tmpSynchronizedAt: Calendar?
             val _tmp_4: Long?
             if (_cursor.isNull(_columnIndexOfSynchronizedAt)) {
@@ -251,14 +251,14 @@ public class EntryDao_Impl(
             } else {
               _tmp_4 = _cursor.getLong(_columnIndexOfSynchronizedAt)
             }
-            _tmpSynchronizedAt = CalendarTypeConverter.timestampToCalendar(_tmp_4)
+            _tmpSynchronizedAt = CalendarTypeConverter.toCalendar(_tmp_4)
             val _tmpRemoteId: String?
             if (_cursor.isNull(_columnIndexOfRemoteId)) {
               _tmpRemoteId = null
             } else {
               _tmpRemoteId = _cursor.getString(_columnIndexOfRemoteId)
             }
-            _item = EntryLocal(_tmpEntryId,_tmpParentEntryId,_tmpDispatchId,_tmpLocation,_tmpSyncStatus,_tmpIsCompleted,_tmpRejectionMessage,_tmpCreatedAt,_tmpSynchronizedAt,_tmpRemoteId)
+            _item = EntryLocal(_tmpEntryId!!,_tmpParentEntryId,_tmpDispatchId!!,_tmpLocation!!,_tmpSyncStatus,_tmpIsCompleted,_tmpRejectionMessage,_tmpCreatedAt!!,_tmpSynchronizedAt,_tmpRemoteId!!)
             _result.add(_item)
           }
           return _result
@@ -276,7 +276,7 @@ public class EntryDao_Impl(
     })
   }
 
-  public override suspend fun findEntry(entryId: String?): EntryLocal? {
+  public override suspend fun findEntry(entryId: String): EntryLocal? {
     val _sql: String = "SELECT * FROM entry WHERE id = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -349,7 +349,7 @@ public class EntryDao_Impl(
             } else {
               _tmp_3 = _cursor.getLong(_columnIndexOfCreatedAt)
             }
-            _tmpCreatedAt = CalendarTypeConverter.timestampToCalendar(_tmp_3)
+            _tmpCreatedAt = CalendarTypeConverter.toCalendar(_tmp_3)
             val _tmpSynchronizedAt: Calendar?
             val _tmp_4: Long?
             if (_cursor.isNull(_columnIndexOfSynchronizedAt)) {
@@ -357,14 +357,14 @@ public class EntryDao_Impl(
             } else {
               _tmp_4 = _cursor.getLong(_columnIndexOfSynchronizedAt)
             }
-            _tmpSynchronizedAt = CalendarTypeConverter.timestampToCalendar(_tmp_4)
+            _tmpSynchronizedAt = CalendarTypeConverter.toCalendar(_tmp_4)
             val _tmpRemoteId: String?
             if (_cursor.isNull(_columnIndexOfRemoteId)) {
               _tmpRemoteId = null
             } else {
               _tmpRemoteId = _cursor.getString(_columnIndexOfRemoteId)
             }
-            _result = EntryLocal(_tmpEntryId,_tmpParentEntryId,_tmpDispatchId,_tmpLocation,_tmpSyncStatus,_tmpIsCompleted,_tmpRejectionMessage,_tmpCreatedAt,_tmpSynchronizedAt,_tmpRemoteId)
+            _result = EntryLocal(_tmpEntryId!!,_tmpParentEntryId,_tmpDispatchId!!,_tmpLocation!!,_tmpSyncStatus,_tmpIsCompleted,_tmpRejectionMessage,_tmpCreatedAt!!,_tmpSynchronizedAt,_tmpRemoteId!!)
           } else {
             _result = null
           }
@@ -379,7 +379,7 @@ public class EntryDao_Impl(
     })
   }
 
-  public override suspend fun getFilteredEntries(dispatchId: String?): List<EntryLocal> {
+  public override suspend fun getFilteredEntries(dispatchId: String): List<EntryLocal> {
     val _sql: String = "SELECT * FROM entry WHERE dispatchId = ? ORDER BY createdAt DESC"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -454,7 +454,7 @@ public class EntryDao_Impl(
             } else {
               _tmp_3 = _cursor.getLong(_columnIndexOfCreatedAt)
             }
-            _tmpCreatedAt = CalendarTypeConverter.timestampToCalendar(_tmp_3)
+            _tmpCreatedAt = CalendarTypeConverter.toCalendar(_tmp_3)
             val _tmpSynchronizedAt: Calendar?
             val _tmp_4: Long?
             if (_cursor.isNull(_columnIndexOfSynchronizedAt)) {
@@ -462,14 +462,14 @@ public class EntryDao_Impl(
             } else {
               _tmp_4 = _cursor.getLong(_columnIndexOfSynchronizedAt)
             }
-            _tmpSynchronizedAt = CalendarTypeConverter.timestampToCalendar(_tmp_4)
+            _tmpSynchronizedAt = CalendarTypeConverter.toCalendar(_tmp_4)
             val _tmpRemoteId: String?
             if (_cursor.isNull(_columnIndexOfRemoteId)) {
               _tmpRemoteId = null
             } else {
               _tmpRemoteId = _cursor.getString(_columnIndexOfRemoteId)
             }
-            _item = EntryLocal(_tmpEntryId,_tmpParentEntryId,_tmpDispatchId,_tmpLocation,_tmpSyncStatus,_tmpIsCompleted,_tmpRejectionMessage,_tmpCreatedAt,_tmpSynchronizedAt,_tmpRemoteId)
+            _item = EntryLocal(_tmpEntryId!!,_tmpParentEntryId,_tmpDispatchId!!,_tmpLocation!!,_tmpSyncStatus,_tmpIsCompleted,_tmpRejectionMessage,_tmpCreatedAt!!,_tmpSynchronizedAt,_tmpRemoteId!!)
             _result.add(_item)
           }
           return _result
@@ -481,7 +481,7 @@ public class EntryDao_Impl(
     })
   }
 
-  public override suspend fun getEntries(parentEntryId: String?): List<EntryLocal> {
+  public override suspend fun getEntries(parentEntryId: String): List<EntryLocal> {
     val _sql: String = "SELECT * FROM entry WHERE parentEntryId = ? ORDER BY createdAt DESC"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -556,7 +556,7 @@ public class EntryDao_Impl(
             } else {
               _tmp_3 = _cursor.getLong(_columnIndexOfCreatedAt)
             }
-            _tmpCreatedAt = CalendarTypeConverter.timestampToCalendar(_tmp_3)
+            _tmpCreatedAt = CalendarTypeConverter.toCalendar(_tmp_3)
             val _tmpSynchronizedAt: Calendar?
             val _tmp_4: Long?
             if (_cursor.isNull(_columnIndexOfSynchronizedAt)) {
@@ -564,14 +564,14 @@ public class EntryDao_Impl(
             } else {
               _tmp_4 = _cursor.getLong(_columnIndexOfSynchronizedAt)
             }
-            _tmpSynchronizedAt = CalendarTypeConverter.timestampToCalendar(_tmp_4)
+            _tmpSynchronizedAt = CalendarTypeConverter.toCalendar(_tmp_4)
             val _tmpRemoteId: String?
             if (_cursor.isNull(_columnIndexOfRemoteId)) {
               _tmpRemoteId = null
             } else {
               _tmpRemoteId = _cursor.getString(_columnIndexOfRemoteId)
             }
-            _item = EntryLocal(_tmpEntryId,_tmpParentEntryId,_tmpDispatchId,_tmpLocation,_tmpSyncStatus,_tmpIsCompleted,_tmpRejectionMessage,_tmpCreatedAt,_tmpSynchronizedAt,_tmpRemoteId)
+            _item = EntryLocal(_tmpEntryId!!,_tmpParentEntryId,_tmpDispatchId!!,_tmpLocation!!,_tmpSyncStatus,_tmpIsCompleted,_tmpRejectionMessage,_tmpCreatedAt!!,_tmpSynchronizedAt,_tmpRemoteId!!)
             _result.add(_item)
           }
           return _result
@@ -653,7 +653,7 @@ public class EntryDao_Impl(
             } else {
               _tmp_3 = _cursor.getLong(_columnIndexOfCreatedAt)
             }
-            _tmpCreatedAt = CalendarTypeConverter.timestampToCalendar(_tmp_3)
+            _tmpCreatedAt = CalendarTypeConverter.toCalendar(_tmp_3)
             val _tmpSynchronizedAt: Calendar?
             val _tmp_4: Long?
             if (_cursor.isNull(_columnIndexOfSynchronizedAt)) {
@@ -661,14 +661,14 @@ public class EntryDao_Impl(
             } else {
               _tmp_4 = _cursor.getLong(_columnIndexOfSynchronizedAt)
             }
-            _tmpSynchronizedAt = CalendarTypeConverter.timestampToCalendar(_tmp_4)
+            _tmpSynchronizedAt = CalendarTypeConverter.toCalendar(_tmp_4)
             val _tmpRemoteId: String?
             if (_cursor.isNull(_columnIndexOfRemoteId)) {
               _tmpRemoteId = null
             } else {
               _tmpRemoteId = _cursor.getString(_columnIndexOfRemoteId)
             }
-            _item = EntryLocal(_tmpEntryId,_tmpParentEntryId,_tmpDispatchId,_tmpLocation,_tmpSyncStatus,_tmpIsCompleted,_tmpRejectionMessage,_tmpCreatedAt,_tmpSynchronizedAt,_tmpRemoteId)
+            _item = EntryLocal(_tmpEntryId!!,_tmpParentEntryId,_tmpDispatchId!!,_tmpLocation!!,_tmpSyncStatus,_tmpIsCompleted,_tmpRejectionMessage,_tmpCreatedAt!!,_tmpSynchronizedAt,_tmpRemoteId!!)
             _result.add(_item)
           }
           return _result

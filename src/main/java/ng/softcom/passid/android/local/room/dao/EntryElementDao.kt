@@ -9,7 +9,7 @@ import ng.softcom.passid.android.local.models.EntryElementLocal
  * DAO interface for entry element operations in the database
  */
 @Dao
-internal interface EntryElementDao {
+interface EntryElementDao {
     /**
      * Inserts a list of elements
      *

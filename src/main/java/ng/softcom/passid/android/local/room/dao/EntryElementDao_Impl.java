@@ -35,14 +35,14 @@ public final class EntryElementDao_Impl implements EntryElementDao {
     this.__db = __db;
     this.__insertAdapterOfEntryElementLocal = new EntityInsertionAdapter<EntryElementLocal>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE means an element with an existing id is overwritten, even if it now carries a
         // different entryId.
         return "INSERT OR REPLACE INTO `entry_element` (`id`,`entryId`,`answer`,`type`,`question`,`hidden`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(final SupportSQLiteStatement stmt, final EntryElementLocal value) {
+      public void bind(final SupportSQLiteStatement stmt, final EntryElementLocal value) {
         if (value.entryElementId == null) {
           stmt.bindNull(1);
         } else {
@@ -75,7 +75,7 @@ public final class EntryElementDao_Impl implements EntryElementDao {
     };
     this.__preparedStmtOfDeleteElementByEntryId = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM entry_element WHERE entryId = ?";
         return _query;
       }
@@ -83,7 +83,7 @@ public final class EntryElementDao_Impl implements EntryElementDao {
   }
 
   /**
-   * The whole list is written by one f() call between c() and g(). An empty list inserts nothing.
+   * The whole list is written by one insert() call between beginTransaction() and endTransaction(). An empty list inserts nothing.
    */
   @Override
   public Object insertElements(final List<EntryElementLocal> elements,
@@ -91,13 +91,13 @@ public final class EntryElementDao_Impl implements EntryElementDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertAdapterOfEntryElementLocal.f(elements);
-          __db.l();
+          __insertAdapterOfEntryElementLocal.insert(elements);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, p1);
@@ -122,12 +122,12 @@ public final class EntryElementDao_Impl implements EntryElementDao {
       public List<EntryElementLocal> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEntryElementId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfEntryId = CursorUtil.a(_cursor, "entryId");
-          final int _cursorIndexOfAnswer = CursorUtil.a(_cursor, "answer");
-          final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
-          final int _cursorIndexOfQuestion = CursorUtil.a(_cursor, "question");
-          final int _cursorIndexOfHidden = CursorUtil.a(_cursor, "hidden");
+          final int _cursorIndexOfEntryElementId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+          final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
           final List<EntryElementLocal> _result = new ArrayList<EntryElementLocal>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final EntryElementLocal _item;
@@ -151,7 +151,7 @@ public final class EntryElementDao_Impl implements EntryElementDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, p1);
@@ -164,23 +164,23 @@ public final class EntryElementDao_Impl implements EntryElementDao {
       @Override
       public Unit call() throws Exception {
         // The shared statement is taken and bound on every call. Its d(_stmt) runs in finally
-        // after g(), so it runs even if the delete throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteElementByEntryId.a();
+        // after endTransaction(), so it runs even if the delete throws.
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteElementByEntryId.acquire();
         int _argIndex = 1;
         if (entryId == null) {
           _stmt.bindNull(_argIndex);
         } else {
           _stmt.bindString(_argIndex, entryId);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
           // Removes all rows for the entryId. Matching zero rows is not an error.
           _stmt.executeUpdateDelete();
-          __db.l();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.g();
-          __preparedStmtOfDeleteElementByEntryId.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteElementByEntryId.release(_stmt);
         }
       }
     }, p1);

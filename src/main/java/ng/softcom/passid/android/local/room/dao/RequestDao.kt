@@ -11,7 +11,7 @@ import ng.softcom.passid.android.local.models.RequestLocal
  * DAO interface for request operations in the database
  */
 @Dao
-internal interface RequestDao {
+interface RequestDao {
     /**
      * Inserts a list of requests into the database
      */

@@ -180,7 +180,7 @@ public class RequestDao_Impl(
             _tmpStatus = ComplaintStatus.valueOf(_cursor.getString(_cursorIndexOfStatus))
             val _tmpCreatedAt: Calendar?
             _tmpCreatedAt = CalendarTypeConverter.toCalendar(if (_cursor.isNull(_cursorIndexOfCreatedAt)) null else _cursor.getLong(_cursorIndexOfCreatedAt))
-            _item = RequestLocal(_tmpId,_tmpSubject,_tmpDescription,_tmpCommentCount,_tmpStatus,_tmpCreatedAt)
+            _item = RequestLocal(_tmpId,_tmpSubject,_tmpDescription,_tmpCommentCount,_tmpStatus,_tmpCreatedAt!!)
             _result.add(_item)
           }
           return _result

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AnnouncementRemote(
     @SerializedName("_id")
-    var id: String,
+    var recordId: String,
     @SerializedName("subject")
     var subject: String,
     @SerializedName("body")

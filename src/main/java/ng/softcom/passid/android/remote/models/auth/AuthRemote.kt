@@ -10,11 +10,11 @@ import ng.softcom.passid.android.remote.models.ApiError
  */
 data class AuthRemote(
     @SerializedName("data")
-    var data: AccountRemote? = null,
+    val data: AccountRemote? = null,
     @SerializedName("success")
-    var success: Boolean = false,
+    val success: Boolean = false,
     @SerializedName("token")
-    var token: String? = null,
+    val token: String? = null,
     @SerializedName("error")
-    var error: ApiError? = null,
+    val error: ApiError? = null,
 )

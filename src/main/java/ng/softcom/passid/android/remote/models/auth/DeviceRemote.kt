@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class DeviceRemote(
     @SerializedName("_id")
-    var _id: String,
+    var recordId: String,
 )

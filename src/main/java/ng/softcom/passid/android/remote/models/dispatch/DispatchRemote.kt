@@ -22,5 +22,11 @@ data class DispatchRemote(
     @SerializedName(value = "children")
     var childDispatches: List<String>?,
     @SerializedName(value = "expiryDuration")
-    var expiryDuration: Long?
+    var expiryDuration: Long?,
+    @SerializedName(value = "faceOption")
+    var faceOption: String? = null,
+    @SerializedName(value = "fingerprintOption")
+    var fingerprintOption: String? = null,
+    @SerializedName(value = "signatureOption")
+    var signatureOption: String? = null
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class DispatchStatsRemote(
     @SerializedName(value = "_id")
-    var _id: String,
+    var dispatchId: String,
     @SerializedName(value = "totalEnrolled")
     var totalEnrolled: Int
 )

@@ -8,6 +8,6 @@ import ng.softcom.passid.android.core.models.base.IState
  * A state name with its "lgas" list, exposed through IState.
  */
 data class StateRemote(
-    @SerializedName(value = "state") var state: String,
-    @SerializedName(value = "lgas") var lgas: List<String>,
+    @SerializedName(value = "state") var stateName: String,
+    @SerializedName(value = "lgas") var lgaNames: List<String>,
 ) : IState
