@@ -3,7 +3,7 @@ package ng.softcom.passid.android.core.di;
 import android.content.Context;
 
 import dagger.internal.DoubleCheck;
-
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ng.softcom.passid.android.core.di.modules.AppModule;
@@ -313,8 +313,13 @@ public final class DaggerCoreComponent implements CoreComponent {
     return new StateRepository(iStateLocalSourceProvider.get(), iStateRemoteSourceProvider.get());
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   /**
-   * Only holds the three modules the constructor takes; all fields are public and start null.
+   * Holds the three modules the constructor takes; all fields are public and start null. build
+   * needs the AppModule and makes the other two when they are not set.
    */
   public static final class Builder {
     public AppModule appModule;
@@ -324,6 +329,32 @@ public final class DaggerCoreComponent implements CoreComponent {
     public RemoteModule remoteModule;
 
     public Builder() {
+    }
+
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder localModule(LocalModule localModule) {
+      this.localModule = Preconditions.checkNotNull(localModule);
+      return this;
+    }
+
+    public Builder remoteModule(RemoteModule remoteModule) {
+      this.remoteModule = Preconditions.checkNotNull(remoteModule);
+      return this;
+    }
+
+    public CoreComponent build() {
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      if (localModule == null) {
+        this.localModule = new LocalModule();
+      }
+      if (remoteModule == null) {
+        this.remoteModule = new RemoteModule();
+      }
+      return new DaggerCoreComponent(appModule, localModule, remoteModule);
     }
   }
 }
