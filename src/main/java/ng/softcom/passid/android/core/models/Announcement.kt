@@ -7,7 +7,7 @@ import java.util.Calendar
  * Data-class equality includes isRead, so a read and an unread copy are never equal.
  */
 data class Announcement(
-    val id: String,
+    val announcementId: String,
     val subject: String,
     val body: String,
     val createdAt: Calendar,

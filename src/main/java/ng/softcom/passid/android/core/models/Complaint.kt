@@ -7,7 +7,7 @@ import java.util.Calendar
  * Mutating a var field changes hashCode, so avoid editing instances held in sets or map keys.
  */
 data class Complaint(
-    val id: String,
+    val complaintId: String,
     var title: String,
     var description: String?,
     var commentCount: Int,

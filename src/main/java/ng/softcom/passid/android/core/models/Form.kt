@@ -6,11 +6,11 @@ import ng.softcom.passid.android.core.enums.FormStatus
  * Equality and hashCode recurse into subForms, so comparing forms walks every nested Form.
  */
 data class Form(
-    val id: String,
+    val formId: String,
     val name: String,
     val titleFields: List<String>,
     val status: FormStatus,
-    val deviceEnrolmentStats: EnrolmentStats,
+    val enrolmentStats: EnrolmentStats,
     val totalEnrolments: Int,
     var subForms: List<Form>,
     val parentFormId: String?

@@ -1,10 +1,10 @@
 package ng.softcom.passid.android.core.models
 
 /**
- * Only id, email and imageUrl are val; every other field can be edited in place.
+ * Only profileId, email and imageUrl are val; every other field can be edited in place.
  */
 data class Profile(
-    val id: String,
+    val profileId: String,
     var firstName: String,
     var middleName: String,
     var lastName: String,

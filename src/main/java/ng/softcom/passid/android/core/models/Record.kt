@@ -8,7 +8,7 @@ import java.util.Calendar
  * Equality and hashCode recurse through the parentRecord chain and the whole nested form tree.
  */
 data class Record(
-    val id: String,
+    val recordId: String,
     val parentRecord: Record?,
     val form: Form,
     val location: Location,
