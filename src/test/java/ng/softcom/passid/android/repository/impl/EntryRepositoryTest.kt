@@ -2,6 +2,7 @@ package ng.softcom.passid.android.repository.impl
 
 import java.io.File
 import java.util.Calendar
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import ng.softcom.passid.android.core.Location
 import ng.softcom.passid.android.core.enums.SyncStatus
@@ -11,6 +12,7 @@ import ng.softcom.passid.android.domain.usecases.dispatch.GetDispatch
 import ng.softcom.passid.android.domain.usecases.entry.DeleteExpiredEntries
 import ng.softcom.passid.android.domain.usecases.entry.GetAllEntries
 import ng.softcom.passid.android.domain.usecases.entry.GetChildEntries
+import ng.softcom.passid.android.domain.usecases.entry.GetEntries
 import ng.softcom.passid.android.domain.usecases.entry.GetEntry
 import ng.softcom.passid.android.domain.usecases.entry.SaveEntry
 import ng.softcom.passid.android.domain.usecases.entry.SaveEntryElements
@@ -52,7 +54,7 @@ class EntryRepositoryTest : ServerTest() {
         assertEquals(SyncStatus.SYNCED, uploaded.syncStatus)
         assertTrue(uploaded.remoteId.isNotEmpty())
         assertFalse(face.exists())
-
+        assertEquals(listOf("entry-1"), GetEntries(core.getEntryRepository(), thread)(GetEntries.Params("form-citizen-enrolment")).first().map { it.entryId })
         save("child-1", "form-household-member", parent = uploaded)
         assertEquals(SyncStatus.SYNCED, upload("child-1").syncStatus)
         assertEquals(listOf("child-1"), GetChildEntries(core.getEntryRepository(), thread)(GetChildEntries.Params("entry-1"))!!.map { it.entryId })
