@@ -12,7 +12,7 @@ import org.slf4j.LoggerFactory;
  * Base of the codec-specific encoders. The no-argument constructor leaves the handle unset for the
  * subclass to create.
  */
-public abstract class Encoder extends HandleBase {
+public abstract class Encoder extends HandleBase implements IEncoder {
 
     public static Logger LOG;
     static {

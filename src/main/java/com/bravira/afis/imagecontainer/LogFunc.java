@@ -88,7 +88,7 @@ public class LogFunc {
 			// The callback is held in a static field so it stays reachable. JNA callbacks that are
 			// garbage collected can no longer be called from native code.
 			SDKWrapper.GenerateException(null, SDKWrapper.INSTANCE_PROTECT().DICSetLogHandler(callback));
-		} catch (DICException e) {
+		} catch (Exception e) {
 			/* failing to register the log handler is ignored */
 		}
 	}
