@@ -3,13 +3,14 @@ package ng.softcom.passid.android.sdk.presentation.enrolment.fingerprint
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import ng.softcom.passid.android.common.extensions.toast
 import ng.softcom.passid.android.fingerprint.core.Fingerprint
 import ng.softcom.passid.android.fingerprint.core.FingerprintDevice
 import ng.softcom.passid.android.fingerprint.core.FingerprintDevice.CaptureType
@@ -57,16 +58,16 @@ class FingerprintCaptureActivity : AppCompatActivity(), FingerprintDevice.InitLi
 
         when (fingerprintType) {
             FINGERPRINT_LEFT_HAND -> {
-                viewBinding.textDirections.setText(R.string.desc_fingerprint_capture_directions_left)
-                viewBinding.imageFingerprintIndicator.setImageResource(R.drawable.ic_left_fingers)
+                viewBinding.messageText.setText(R.string.desc_fingerprint_capture_directions_left)
+                viewBinding.fingerIcon.setImageResource(R.drawable.ic_left_fingers)
             }
             FINGERPRINT_RIGHT_HAND -> {
-                viewBinding.textDirections.setText(R.string.desc_fingerprint_capture_directions_right)
-                viewBinding.imageFingerprintIndicator.setImageResource(R.drawable.ic_right_fingers)
+                viewBinding.messageText.setText(R.string.desc_fingerprint_capture_directions_right)
+                viewBinding.fingerIcon.setImageResource(R.drawable.ic_right_fingers)
             }
             FINGERPRINT_THUMBS -> {
-                viewBinding.textDirections.setText(R.string.desc_fingerprint_capture_directions_thumb)
-                viewBinding.imageFingerprintIndicator.setImageResource(R.drawable.ic_thumbs)
+                viewBinding.messageText.setText(R.string.desc_fingerprint_capture_directions_thumb)
+                viewBinding.fingerIcon.setImageResource(R.drawable.ic_thumbs)
             }
             else -> {
                 finish()
@@ -90,21 +91,21 @@ class FingerprintCaptureActivity : AppCompatActivity(), FingerprintDevice.InitLi
     override fun onInitError(reason: String) {
         // Device callbacks are moved to the main thread before touching views or finishing.
         runOnUiThread {
-            MediaSessionCompat.D1(this, reason, 1)
+            toast(reason, Toast.LENGTH_LONG)
             finish()
         }
     }
 
     override fun onCaptureError(reason: String) {
         runOnUiThread {
-            MediaSessionCompat.D1(this, reason, 1)
+            toast(reason, Toast.LENGTH_LONG)
             finish()
         }
     }
 
     override fun onPreviewBitmap(bitmap: Bitmap) {
         runOnUiThread {
-            viewBinding.imageCapturePreview.setImageBitmap(bitmap)
+            viewBinding.statusIcon.setImageBitmap(bitmap)
         }
     }
 
@@ -123,7 +124,7 @@ class FingerprintCaptureActivity : AppCompatActivity(), FingerprintDevice.InitLi
                 finish()
             } else {
                 val error = getString(R.string.error_fingerprint_poor_quality)
-                MediaSessionCompat.D1(this, error, 1)
+                toast(error, Toast.LENGTH_LONG)
                 // A rejected capture keeps the activity open and scans again.
                 startCapture()
             }
@@ -143,8 +144,8 @@ class FingerprintCaptureActivity : AppCompatActivity(), FingerprintDevice.InitLi
                 }
             }
             device.capture(type, this)
-            viewBinding.progressFingerprintCapture.visibility = View.GONE
-            viewBinding.layoutFingerprintCapture.visibility = View.VISIBLE
+            viewBinding.progressBar.visibility = View.GONE
+            viewBinding.contentLayout.visibility = View.VISIBLE
         })
     }
 }
