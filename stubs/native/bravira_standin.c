@@ -1,13 +1,15 @@
 /*
  * Stand-in for the fingerprint scanner's native libraries that com/bravira loads through JNA:
  * dermalogbiometricpassportsdk (DBP*: a simulated ZF10 four-finger scanner), dermalogimagecontainer
- * (DIC*: raw images, BMP encode and decode, format detection) and dermalognistqualitycheck
+ * (DIC*: raw images, BMP and PNG encode and decode, format detection) and dermalognistqualitycheck
  * (NistQualityCheck*: an NFIQ-like grade of ridge clarity). One source, built three times under the
  * three names, so that the image handles of DIC are read by NIST. It is no driver and no codec
- * suite: the scanner draws synthetic fingers, and JPEG, JPEG2000, PNG and WSQ are detected but not
- * coded. The contrast of the fingers placed next is set by StandInSetFingerContrast (100 = clear).
+ * suite: the scanner draws synthetic fingers, PNG goes through the system's zlib, and JPEG,
+ * JPEG2000 and WSQ are detected but not coded. The contrast of the fingers placed next is set by
+ * StandInSetFingerContrast (100 = clear).
  * Built by app/pom.xml with gcc for the machine it runs on (LP64: x86-64 or aarch64).
  */
+#include <dlfcn.h>
 #include <math.h>
 #include <pthread.h>
 #include <stdint.h>
@@ -142,6 +144,117 @@ static long bmp_decode(Raw *r, const unsigned char *b, size_t n) {
         }
     }
     return 0;
+}
+
+/* PNG through the system's zlib (libz.so.1, which every JDK machine has), opened when first needed. */
+typedef int (*compress2_fn)(unsigned char *, unsigned long *, const unsigned char *, unsigned long, int);
+typedef int (*uncompress_fn)(unsigned char *, unsigned long *, const unsigned char *, unsigned long);
+typedef unsigned long (*crc32_fn)(unsigned long, const unsigned char *, unsigned int);
+
+static void *zlib(const char *name) {
+    static void *lib;
+    if (!lib) lib = dlopen("libz.so.1", RTLD_NOW);
+    return lib ? dlsym(lib, name) : NULL;
+}
+
+static unsigned char *put32(unsigned char *p, uint32_t v) {
+    p[0] = v >> 24; p[1] = v >> 16; p[2] = v >> 8; p[3] = v;
+    return p + 4;
+}
+static uint32_t get32(const unsigned char *p) { return (uint32_t) p[0] << 24 | p[1] << 16 | p[2] << 8 | p[3]; }
+
+static unsigned char *put_chunk(unsigned char *p, const char *type, const unsigned char *data, uint32_t n) {
+    crc32_fn crc32 = (crc32_fn) zlib("crc32");
+    unsigned char *start = p + 4;
+    p = put32(p, n);
+    memcpy(p, type, 4);
+    if (n) memcpy(p + 4, data, n);
+    return put32(p + 4 + n, (uint32_t) crc32(0, start, n + 4));
+}
+
+static long png_encode(Raw *r, unsigned char **out, int *size) {
+    compress2_fn compress2 = (compress2_fn) zlib("compress2");
+    if (!compress2) return fail(DIC_FORMAT_NOTSUPPORTED, "PNG needs the system zlib");
+    if (r->type != 1 || r->format < 1 || r->format > 3) return fail(DIC_FORMAT_NOTSUPPORTED, "PNG takes 8-bit grey, BGR or BGRA");
+    int ch = bytes_per_pixel(r->type, r->format), row = 1 + r->w * ch;
+    unsigned long n = (unsigned long) row * r->h, packed = n + n / 100 + 64;
+    unsigned char *raw = malloc(n), *z = malloc(packed);
+    for (int y = 0; y < r->h; y++) {
+        unsigned char *dst = raw + y * row, *src = r->data + y * r->stride;
+        dst[0] = 0;
+        for (int x = 0; x < r->w * ch; x += ch) /* BGR(A) to RGB(A) */
+            for (int c = 0; c < ch; c++) dst[1 + x + c] = src[x + (ch >= 3 && c < 3 ? 2 - c : c)];
+    }
+    int rc = compress2(z, &packed, raw, n, 6);
+    free(raw);
+    if (rc) { free(z); return fail(-101, "PNG compression failed"); }
+    unsigned char ihdr[13], phys[9], *b = malloc(8 + 25 + 21 + 12 + packed + 12), *p = b + 8;
+    static const unsigned char sig[] = { 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n' }, types[] = { 0, 0, 2, 6 };
+    memcpy(b, sig, 8);
+    put32(put32(ihdr, r->w), r->h);
+    ihdr[8] = 8; ihdr[9] = types[r->format]; ihdr[10] = ihdr[11] = ihdr[12] = 0;
+    put32(put32(phys, (uint32_t) lround(r->pelsX)), (uint32_t) lround(r->pelsY));
+    phys[8] = 1; /* metres */
+    p = put_chunk(p, "IHDR", ihdr, 13);
+    p = put_chunk(p, "pHYs", phys, 9);
+    p = put_chunk(p, "IDAT", z, (uint32_t) packed);
+    p = put_chunk(p, "IEND", NULL, 0);
+    free(z);
+    *out = b; *size = (int) (p - b);
+    return 0;
+}
+
+static int paeth(int a, int b, int c) {
+    int p = a + b - c, pa = abs(p - a), pb = abs(p - b), pc = abs(p - c);
+    return pa <= pb && pa <= pc ? a : pb <= pc ? b : c;
+}
+
+static long png_decode(Raw *r, const unsigned char *b, size_t n) {
+    uncompress_fn uncompress = (uncompress_fn) zlib("uncompress");
+    if (!uncompress) return fail(DIC_FORMAT_NOTSUPPORTED, "PNG needs the system zlib");
+    int w = 0, h = 0, type = -1, palette_n = 0;
+    double px = 0, py = 0;
+    const unsigned char *palette = NULL;
+    unsigned char *z = malloc(n);
+    size_t zn = 0;
+    for (size_t i = 8; i + 12 <= n; ) {
+        uint32_t len = get32(b + i);
+        const unsigned char *t = b + i + 4, *d = t + 4;
+        if (len > n - i - 12) break;
+        if (!memcmp(t, "IHDR", 4) && len >= 13) {
+            w = get32(d); h = get32(d + 4); type = d[9];
+            if (d[8] != 8 || d[12] != 0) type = -1; /* 8 bits, not interlaced */
+        } else if (!memcmp(t, "PLTE", 4)) { palette = d; palette_n = len / 3; }
+        else if (!memcmp(t, "pHYs", 4) && len >= 9 && d[8] == 1) { px = get32(d); py = get32(d + 4); }
+        else if (!memcmp(t, "IDAT", 4)) { memcpy(z + zn, d, len); zn += len; }
+        i += 12 + len;
+    }
+    int ch = type == 0 ? 1 : type == 2 ? 3 : type == 3 ? 1 : type == 6 ? 4 : 0;
+    if (!ch || w <= 0 || h <= 0 || (type == 3 && !palette)) { free(z); return fail(DIC_FORMAT_NOTSUPPORTED, "only 8-bit grey, RGB, RGBA or palette PNG"); }
+    unsigned long rn = (unsigned long) (1 + w * ch) * h;
+    unsigned char *raw = malloc(rn);
+    int rc = uncompress(raw, &rn, z, zn);
+    free(z);
+    if (rc || rn != (unsigned long) (1 + w * ch) * h) { free(raw); return fail(-39, "corrupt PNG data"); }
+    long res = raw_construct(r, 1, type == 0 ? 1 : type == 6 ? 3 : 2, w, h, px, py, NULL, 0, 0);
+    int row = 1 + w * ch, out_ch = type == 0 ? 1 : type == 6 ? 4 : 3;
+    for (int y = 0; !res && y < h; y++) {
+        unsigned char *line = raw + y * row + 1, *prev = y ? line - row : NULL;
+        for (int x = 0; x < w * ch; x++) { /* undo the row filter */
+            int a = x >= ch ? line[x - ch] : 0, up = prev ? prev[x] : 0, c = prev && x >= ch ? prev[x - ch] : 0;
+            int f = line[-1];
+            line[x] += f == 1 ? a : f == 2 ? up : f == 3 ? (a + up) / 2 : f == 4 ? paeth(a, up, c) : 0;
+        }
+        for (int x = 0; x < w; x++) {
+            unsigned char *dst = r->data + y * r->stride + x * out_ch, *src = line + x * ch;
+            if (type == 3) src = (unsigned char *) palette + 3 * (src[0] < palette_n ? src[0] : 0);
+            if (out_ch == 1) { dst[0] = src[0]; continue; }
+            dst[0] = src[2]; dst[1] = src[1]; dst[2] = src[0];
+            if (out_ch == 4) dst[3] = src[3];
+        }
+    }
+    free(raw);
+    return res;
 }
 
 static int detect_format(const unsigned char *b, size_t n) {
@@ -502,6 +615,7 @@ long DICDecoderDecode(void *dec, void *img, const uint8_t *in, size_t n) {
     if (!dec || *(int *) dec != K_DECODER) return fail(DIC_INVALID_HANDLE, "not a decoder handle");
     int format = detect_format(in, n);
     if (format == 1) return bmp_decode(img, in, n);
+    if (format == 5) return png_decode(img, in, n);
     snprintf(msg, sizeof msg, "%s is not decoded by the stand-in image container", names[format]);
     return fail(format ? DIC_FORMAT_NOTSUPPORTED : -207, msg);
 }
@@ -512,8 +626,9 @@ long DICEncoderEncode(void *enc, void *img, uint8_t *out, size_t *n) {
     int size;
     if (!enc || *(int *) enc < K_ENC_BMP) return fail(DIC_INVALID_HANDLE, "not an encoder handle");
     if (!r || r->kind != K_RAW || !r->data) return fail(DIC_INVALID_HANDLE, "not a raw image handle");
-    if (*(int *) enc != K_ENC_BMP) return fail(DIC_FORMAT_NOTSUPPORTED, "the stand-in image container encodes BMP only");
-    long rc = bmp_encode(r, &data, &size);
+    if (*(int *) enc != K_ENC_BMP && *(int *) enc != K_ENC_PNG)
+        return fail(DIC_FORMAT_NOTSUPPORTED, "the stand-in image container encodes BMP and PNG only");
+    long rc = *(int *) enc == K_ENC_BMP ? bmp_encode(r, &data, &size) : png_encode(r, &data, &size);
     if (rc) return rc;
     if (!out || *n < (size_t) size) rc = DIC_SIZE;
     else memcpy(out, data, size);
