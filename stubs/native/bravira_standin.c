@@ -1,11 +1,11 @@
 /*
  * Stand-in for the fingerprint scanner's native libraries that com/bravira loads through JNA:
  * dermalogbiometricpassportsdk (DBP*: a simulated ZF10 four-finger scanner), dermalogimagecontainer
- * (DIC*: raw images, BMP and PNG encode and decode, format detection) and dermalognistqualitycheck
+ * (DIC*: raw images, BMP, PNG and JPEG encode and decode, format detection) and dermalognistqualitycheck
  * (NistQualityCheck*: an NFIQ-like grade of ridge clarity). One source, built three times under the
  * three names, so that the image handles of DIC are read by NIST. It is no driver and no codec
- * suite: the scanner draws synthetic fingers, PNG goes through the system's zlib, and JPEG,
- * JPEG2000 and WSQ are detected but not coded. The contrast of the fingers placed next is set by
+ * suite: the scanner draws synthetic fingers, PNG and JPEG go through the system's zlib and
+ * libjpeg, and JPEG2000 and WSQ are detected but not coded. The contrast of the fingers placed next is set by
  * StandInSetFingerContrast (100 = clear).
  * Built by app/pom.xml with gcc for the machine it runs on (LP64: x86-64 or aarch64).
  */
@@ -256,6 +256,93 @@ static long png_decode(Raw *r, const unsigned char *b, size_t n) {
     free(raw);
     return res;
 }
+
+/* JPEG through the system's libjpeg (libjpeg.so.62), where its header was found at build time. */
+#if __has_include(<jpeglib.h>)
+#include <jpeglib.h>
+#include <setjmp.h>
+#define JPEG_CODEC 1
+typedef struct { struct jpeg_error_mgr mgr; jmp_buf jump; } JpegError;
+
+static void *libjpeg(const char *name) {
+    static void *lib;
+    if (!lib) lib = dlopen("libjpeg.so.62", RTLD_NOW);
+    return lib ? dlsym(lib, name) : NULL;
+}
+#define JPEG_FN(name) __typeof__(name) *p_##name = libjpeg(#name)
+
+static void jpeg_fail(j_common_ptr info) { longjmp(((JpegError *) info->err)->jump, 1); }
+static void jpeg_quiet(j_common_ptr info) { (void) info; }
+
+static long jpeg_encode(Raw *r, int quality, unsigned char **out, int *size) {
+    JPEG_FN(jpeg_std_error); JPEG_FN(jpeg_CreateCompress); JPEG_FN(jpeg_mem_dest); JPEG_FN(jpeg_set_defaults);
+    JPEG_FN(jpeg_set_quality); JPEG_FN(jpeg_start_compress); JPEG_FN(jpeg_write_scanlines);
+    JPEG_FN(jpeg_finish_compress); JPEG_FN(jpeg_destroy_compress);
+    if (!p_jpeg_destroy_compress) return fail(DIC_FORMAT_NOTSUPPORTED, "JPEG needs the system libjpeg");
+    if (r->type != 1 || (r->format != 1 && r->format != 2)) return fail(DIC_FORMAT_NOTSUPPORTED, "JPEG takes 8-bit grey or BGR");
+    struct jpeg_compress_struct info;
+    JpegError err;
+    unsigned char *buf = NULL, *row = malloc(r->w * 3);
+    unsigned long n = 0;
+    info.err = p_jpeg_std_error(&err.mgr);
+    err.mgr.error_exit = jpeg_fail;
+    err.mgr.output_message = jpeg_quiet;
+    if (setjmp(err.jump)) { p_jpeg_destroy_compress(&info); free(buf); free(row); return fail(-221, "JPEG encoding failed"); }
+    p_jpeg_CreateCompress(&info, JPEG_LIB_VERSION, sizeof info);
+    p_jpeg_mem_dest(&info, &buf, &n);
+    info.image_width = r->w; info.image_height = r->h;
+    info.input_components = r->format == 1 ? 1 : 3;
+    info.in_color_space = r->format == 1 ? JCS_GRAYSCALE : JCS_RGB;
+    p_jpeg_set_defaults(&info);
+    p_jpeg_set_quality(&info, quality, TRUE);
+    info.density_unit = 1; /* dots per inch */
+    info.X_density = (UINT16) lround(r->pelsX * 0.0254); info.Y_density = (UINT16) lround(r->pelsY * 0.0254);
+    p_jpeg_start_compress(&info, TRUE);
+    for (int y = 0; y < r->h; y++) {
+        JSAMPROW line = r->data + y * r->stride;
+        if (r->format == 2) {
+            for (int x = 0; x < r->w; x++) { row[3 * x] = line[3 * x + 2]; row[3 * x + 1] = line[3 * x + 1]; row[3 * x + 2] = line[3 * x]; }
+            line = row;
+        }
+        p_jpeg_write_scanlines(&info, &line, 1);
+    }
+    p_jpeg_finish_compress(&info);
+    p_jpeg_destroy_compress(&info);
+    free(row);
+    *out = buf; *size = (int) n;
+    return 0;
+}
+
+static long jpeg_decode(Raw *r, const unsigned char *b, size_t n) {
+    JPEG_FN(jpeg_std_error); JPEG_FN(jpeg_CreateDecompress); JPEG_FN(jpeg_mem_src); JPEG_FN(jpeg_read_header);
+    JPEG_FN(jpeg_start_decompress); JPEG_FN(jpeg_read_scanlines); JPEG_FN(jpeg_finish_decompress);
+    JPEG_FN(jpeg_destroy_decompress);
+    if (!p_jpeg_destroy_decompress) return fail(DIC_FORMAT_NOTSUPPORTED, "JPEG needs the system libjpeg");
+    struct jpeg_decompress_struct info;
+    JpegError err;
+    info.err = p_jpeg_std_error(&err.mgr);
+    err.mgr.error_exit = jpeg_fail;
+    err.mgr.output_message = jpeg_quiet;
+    if (setjmp(err.jump)) { p_jpeg_destroy_decompress(&info); return fail(-39, "corrupt JPEG data"); }
+    p_jpeg_CreateDecompress(&info, JPEG_LIB_VERSION, sizeof info);
+    p_jpeg_mem_src(&info, b, n);
+    p_jpeg_read_header(&info, TRUE);
+    int grey = info.jpeg_color_space == JCS_GRAYSCALE;
+    info.out_color_space = grey ? JCS_GRAYSCALE : JCS_RGB;
+    p_jpeg_start_decompress(&info);
+    double ppm = info.density_unit == 1 ? 1 / 0.0254 : info.density_unit == 2 ? 100 : 0;
+    long rc = raw_construct(r, 1, grey ? 1 : 2, info.output_width, info.output_height, info.X_density * ppm,
+                            info.Y_density * ppm, NULL, 0, 0);
+    while (!rc && info.output_scanline < info.output_height) {
+        JSAMPROW line = r->data + info.output_scanline * r->stride;
+        p_jpeg_read_scanlines(&info, &line, 1);
+        for (int x = 0; !grey && x < r->w; x++) { unsigned char t = line[3 * x]; line[3 * x] = line[3 * x + 2]; line[3 * x + 2] = t; }
+    }
+    if (!rc) p_jpeg_finish_decompress(&info);
+    p_jpeg_destroy_decompress(&info);
+    return rc;
+}
+#endif
 
 static int detect_format(const unsigned char *b, size_t n) {
     static const unsigned char jp2[] = { 0, 0, 0, 0x0C, 'j', 'P', ' ', ' ' }, png[] = { 0x89, 'P', 'N', 'G' };
@@ -540,6 +627,7 @@ long DBPGetSupportedFeatures(void *h, Feature *arr, size_t *n) {
 }
 
 /* ---------- image container (DIC) ---------- */
+static Prop *prop(Codec *c, const char *name, int add);
 static long version(char *out, size_t *n) {
     static const char v[] = "1.0-standin";
     if (!out || *n < sizeof v) { *n = sizeof v; return DIC_SIZE; }
@@ -616,6 +704,9 @@ long DICDecoderDecode(void *dec, void *img, const uint8_t *in, size_t n) {
     int format = detect_format(in, n);
     if (format == 1) return bmp_decode(img, in, n);
     if (format == 5) return png_decode(img, in, n);
+#ifdef JPEG_CODEC
+    if (format == 2) return jpeg_decode(img, in, n);
+#endif
     snprintf(msg, sizeof msg, "%s is not decoded by the stand-in image container", names[format]);
     return fail(format ? DIC_FORMAT_NOTSUPPORTED : -207, msg);
 }
@@ -626,9 +717,17 @@ long DICEncoderEncode(void *enc, void *img, uint8_t *out, size_t *n) {
     int size;
     if (!enc || *(int *) enc < K_ENC_BMP) return fail(DIC_INVALID_HANDLE, "not an encoder handle");
     if (!r || r->kind != K_RAW || !r->data) return fail(DIC_INVALID_HANDLE, "not a raw image handle");
-    if (*(int *) enc != K_ENC_BMP && *(int *) enc != K_ENC_PNG)
-        return fail(DIC_FORMAT_NOTSUPPORTED, "the stand-in image container encodes BMP and PNG only");
-    long rc = *(int *) enc == K_ENC_BMP ? bmp_encode(r, &data, &size) : png_encode(r, &data, &size);
+    int kind = *(int *) enc;
+    long rc;
+    if (kind == K_ENC_BMP) rc = bmp_encode(r, &data, &size);
+    else if (kind == K_ENC_PNG) rc = png_encode(r, &data, &size);
+#ifdef JPEG_CODEC
+    else if (kind == K_ENC_JPEG) {
+        Prop *quality = prop(enc, "Quality", 0);
+        rc = jpeg_encode(r, quality ? (int) quality->num : 90, &data, &size);
+    }
+#endif
+    else return fail(DIC_FORMAT_NOTSUPPORTED, "the stand-in image container codes no JPEG2000 or WSQ");
     if (rc) return rc;
     if (!out || *n < (size_t) size) rc = DIC_SIZE;
     else memcpy(out, data, size);
