@@ -4,17 +4,16 @@ import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.net.toUri
 import androidx.lifecycle.ViewModelProviders
-import androidx.viewbinding.ViewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
+import ng.softcom.passid.android.common.extensions.showAlertDialog
 import ng.softcom.passid.android.common.views.BaseFragment
 import ng.softcom.passid.android.sdk.R
 import ng.softcom.passid.android.sdk.data.PassIDSDK
@@ -27,25 +26,23 @@ import ng.softcom.passid.android.sdk.presentation.enrolment.EnrolmentViewModel
 
 @ExperimentalCoroutinesApi
 @FlowPreview
-internal class FingerprintPreviewFragment : BaseFragment() {
+internal class FingerprintPreviewFragment :
+    BaseFragment<EnrolmentState, EnrolmentIntent, EnrolmentFingerprintPreviewFragmentBinding, EnrolmentViewModel>() {
     @Inject
     lateinit var viewModelFactory: SDKViewModelFactory<EnrolmentViewModel>
 
-    override val inputChannel = BroadcastChannel<EnrolmentIntent>(1)
+    private val intents = BroadcastChannel<EnrolmentIntent>(1)
 
-    override fun render(binding: ViewBinding, state: Any) {
+    override fun getInputChannel() = intents
+
+    override fun EnrolmentFingerprintPreviewFragmentBinding.handleStates(state: EnrolmentState) {
         when (state) {
-            is EnrolmentState.CapturedFingerprints -> this.binding?.let { setupUI(it) }
+            is EnrolmentState.CapturedFingerprints -> setupUI()
         }
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         EnrolmentFingerprintPreviewFragmentBinding.inflate(inflater, parent, false)
-
-    override fun setupUI(binding: ViewBinding) {
-        // The cast holds because createBinding always inflates this binding type.
-        setupUI(binding as EnrolmentFingerprintPreviewFragmentBinding)
-    }
 
     /**
      * Scoped to the activity, so this fragment shares one EnrolmentViewModel with the other
@@ -65,11 +62,11 @@ internal class FingerprintPreviewFragment : BaseFragment() {
                     // anything once all three slots hold prints.
                     val inputChannel = when {
                         // capturing left fingers
-                        viewModelOf(this)?.fingerprints?.get(0)?.isEmpty() == true -> this.inputChannel
+                        viewModelOf(this)?.fingerprints?.get(0)?.isEmpty() == true -> getInputChannel()
                         // capturing right fingers
-                        viewModelOf(this)?.fingerprints?.get(1)?.isEmpty() == true -> this.inputChannel
+                        viewModelOf(this)?.fingerprints?.get(1)?.isEmpty() == true -> getInputChannel()
                         // capturing thumbs
-                        viewModelOf(this)?.fingerprints?.get(2)?.isEmpty() == true -> this.inputChannel
+                        viewModelOf(this)?.fingerprints?.get(2)?.isEmpty() == true -> getInputChannel()
                         else -> return
                     }
 
@@ -90,7 +87,7 @@ internal class FingerprintPreviewFragment : BaseFragment() {
                 } else {
                     // A cancelled capture, or one with no files, redraws the preview from the view
                     // model's current state.
-                    binding?.let { setupUI(it) }
+                    binding?.setupUI()
                 }
             }
             else -> {
@@ -99,9 +96,10 @@ internal class FingerprintPreviewFragment : BaseFragment() {
         }
     }
 
-    fun setupUI(binding: EnrolmentFingerprintPreviewFragmentBinding) {
+    override fun EnrolmentFingerprintPreviewFragmentBinding.setupUI() {
+        val binding = this
         // The fallback keeps three slots so indexes 0 to 2 work when no view model is available.
-        val fingerprints = viewModelOf(this)?.fingerprints ?: listOf(emptyList(), emptyList(), emptyList())
+        val fingerprints = viewModelOf(this@FingerprintPreviewFragment)?.fingerprints ?: listOf(emptyList(), emptyList(), emptyList())
         with(fingerprints[0]) {
             // Images are shown only for exactly four paths. INVISIBLE keeps the row's space so the
             // other rows stay in place.
@@ -148,10 +146,10 @@ internal class FingerprintPreviewFragment : BaseFragment() {
 
         // Thumbs are captured last, so a filled slot 2 means every step is done. The label becomes
         // finish only when the highest enabled option is 2.
-        if (viewModelOf(this)?.fingerprints?.get(2)?.isNotEmpty() == true) {
+        if (viewModelOf(this@FingerprintPreviewFragment)?.fingerprints?.get(2)?.isNotEmpty() == true) {
             binding.buttonRecapture.visibility = View.VISIBLE
             binding.buttonContinue.setText(
-                when (viewModelOf(this)?.enabledOptions?.maxOf { it }) {
+                when (viewModelOf(this@FingerprintPreviewFragment)?.enabledOptions?.maxOf { it }) {
                     2 -> R.string.action_finish
                     else -> R.string.action_next
                 }
@@ -164,8 +162,8 @@ internal class FingerprintPreviewFragment : BaseFragment() {
         // Recapture rebuilds three empty slots, keeping the shape the indexing code needs, and
         // restarts at type 1 so the result fills slot 0.
         binding.buttonRecapture.setOnClickListener {
-            viewModelOf(this)?.fingerprints?.clear()
-            viewModelOf(this)?.fingerprints?.let {
+            viewModelOf(this@FingerprintPreviewFragment)?.fingerprints?.clear()
+            viewModelOf(this@FingerprintPreviewFragment)?.fingerprints?.let {
                 it.add(emptyList())
                 it.add(emptyList())
                 it.add(emptyList())
@@ -178,7 +176,7 @@ internal class FingerprintPreviewFragment : BaseFragment() {
             )
         }
 
-        binding.buttonContinue.setOnClickListener { handleContinue(this) }
+        binding.buttonContinue.setOnClickListener { handleContinue(this@FingerprintPreviewFragment) }
     }
 
     override fun onAttach(context: Context) {
@@ -204,13 +202,12 @@ internal class FingerprintPreviewFragment : BaseFragment() {
                     // this path returns without an intent.
                     if (PassIDSDK.FingerprintInjector.device == null) {
                         // asks the user to pick one of the available fingerprint devices
-                        MediaSessionCompat.z1(
-                            instance,
+                        instance.showAlertDialog(
                             instance.getString(R.string.title_choose_fingerprint_device),
                             null,
-                            { alertDialogBuilder ->
+                            {
                                 val devices = PassIDSDK.FingerprintInjector.devices.map { it.name }.toTypedArray()
-                                alertDialogBuilder.setItems(devices,
+                                setItems(devices,
                                     DialogInterface.OnClickListener { _, which ->
                                         val intent = Intent(instance.requireContext(), FingerprintCaptureActivity::class.java)
                                         intent.putExtra("fingerprint_type", 1)
@@ -220,8 +217,7 @@ internal class FingerprintPreviewFragment : BaseFragment() {
                                         intent.putExtra("fingerprint_device_index", which)
                                         instance.startActivityForResult(intent, REQUEST_FINGERPRINT_CAPTURE)
                                     })
-                            },
-                            2
+                            }
                         )
                         return
                     } else Intent(instance.requireContext(), FingerprintCaptureActivity::class.java).apply {
@@ -236,7 +232,7 @@ internal class FingerprintPreviewFragment : BaseFragment() {
                         putExtra("fingerprint_type", 3)
                     }
                 else {
-                    instance.inputChannel.offer(EnrolmentIntent.MoveToNextStep)
+                    instance.getInputChannel().offer(EnrolmentIntent.MoveToNextStep)
                     return
                 }
             instance.startActivityForResult(intent, REQUEST_FINGERPRINT_CAPTURE)
