@@ -6,10 +6,10 @@ import android.app.NotificationManager
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.os.Build
-import android.support.v4.media.session.MediaSessionCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import ng.softcom.passid.android.common.R
+import ng.softcom.passid.android.common.extensions.color
 
 /**
  * Class that is responsible for managing notifications.
@@ -46,17 +46,17 @@ class PassIDNotificationManager(private val context: Context) {
         val channelId = notification.channel.channelId
         // The expanded view shows the full text. The collapsed view uses the plain title and text
         // set below.
-        val bigTextStyle = NotificationCompat.BigTextStyle().apply {
-            bigText(notification.content)
-            setBigContentTitle(notification.title)
-        }
+        // Chained, as BigTextStyle's own apply(accessor) would take a lambda in place of Kotlin's.
+        val bigTextStyle = NotificationCompat.BigTextStyle()
+            .bigText(notification.content)
+            .setBigContentTitle(notification.title)
 
         // show notification
         val builder = NotificationCompat.Builder(context, channelId).apply {
             setStyle(bigTextStyle)
             setContentTitle(notification.title)
             setContentText(notification.content)
-            color = MediaSessionCompat.e0(context, R.color.color_primary)
+            color = context.color(R.color.color_primary)
             setSmallIcon(R.drawable.ic_passid_square)
             // decodeResource returns null for resources it can't decode as a bitmap, such as
             // vector drawables, which leaves no large icon.

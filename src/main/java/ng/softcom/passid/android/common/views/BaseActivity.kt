@@ -29,10 +29,9 @@ abstract class BaseActivity<S, I, VB : ViewBinding, VM : BaseViewModel<S, I>> : 
     @CallSuper
     abstract fun createBinding(inflater: LayoutInflater): VB
 
-    @CallSuper
-    open fun setupUI(binding: VB) {}
+    open fun VB.setupUI() {}
 
-    abstract fun render(binding: VB, state: S)
+    abstract fun VB.handleStates(state: S)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,23 +44,23 @@ abstract class BaseActivity<S, I, VB : ViewBinding, VM : BaseViewModel<S, I>> : 
         // setupUI runs on the new binding before state is collected, so views are set up before
         // the first render.
         binding = createBinding(layoutInflater).also {
-            setupUI(it)
+            it.setupUI()
         }
 
         viewModel?.let { vm ->
-            vm.collectInputs(inputChannel.asFlow())
-            // A StateFlow replays its current value, so render runs at once with the latest state.
+            vm.processIntents(getInputChannel().asFlow())
+            // A StateFlow replays its current value, so handleStates runs at once with the latest state.
             // Collection ends when lifecycleScope is cancelled.
-            vm.state.onEach { state -> binding?.let { b -> render(b, state) } }
+            vm.getState().onEach { state -> binding?.handleStates(state) }
                 .launchIn(lifecycleScope)
         }
     }
 
-    abstract val inputChannel: BroadcastChannel<I>
+    abstract fun getInputChannel(): BroadcastChannel<I>
 
     override fun onDestroy() {
         super.onDestroy()
-        // Closing the channel ends the input flow passed to collectInputs.
-        inputChannel.close()
+        // Closing the channel ends the input flow passed to processIntents.
+        getInputChannel().close()
     }
 }

@@ -31,17 +31,16 @@ abstract class BaseFragment<S, I, VB : ViewBinding, VM : BaseViewModel<S, I>> : 
     @CallSuper
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
-    @CallSuper
-    open fun setupUI(binding: VB) {}
+    open fun VB.setupUI() {}
 
-    abstract fun render(binding: VB, state: S)
+    abstract fun VB.handleStates(state: S)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // This runs after onCreateView has set viewModel and binding. If viewModel is null,
         // nothing is collected. This lifecycleScope belongs to the fragment, so collection
         // continues across view recreation until onDestroy.
-        viewModel?.state?.onEach { state -> binding?.let { b -> render(b, state) } }
+        viewModel?.getState()?.onEach { state -> binding?.handleStates(state) }
             ?.launchIn(lifecycleScope)
     }
 
@@ -52,20 +51,20 @@ abstract class BaseFragment<S, I, VB : ViewBinding, VM : BaseViewModel<S, I>> : 
     ): View? {
         viewModel = createViewModel()
         binding = createBinding(inflater, container).also {
-            setupUI(it)
+            it.setupUI()
         }
-        // This runs on every onCreateView, so a recreated view calls collectInputs again.
-        viewModel?.collectInputs(inputChannel.asFlow())
+        // This runs on every onCreateView, so a recreated view calls processIntents again.
+        viewModel?.processIntents(getInputChannel().asFlow())
 
         return binding?.root
     }
 
-    abstract val inputChannel: BroadcastChannel<I>
+    abstract fun getInputChannel(): BroadcastChannel<I>
 
     override fun onDestroy() {
         super.onDestroy()
         // The input channel is closed only in onDestroy, not when the view is destroyed.
-        inputChannel.close()
+        getInputChannel().close()
     }
 
     override fun onDestroyView() {

@@ -11,7 +11,7 @@ abstract class BaseViewModel<S, I> : ViewModel() {
     /**
      * Views render each emitted value. Consecutive equal values are not emitted again.
      */
-    abstract val state: MutableStateFlow<S>
+    abstract fun getState(): MutableStateFlow<S>
 
-    abstract fun collectInputs(inputs: Flow<I>)
+    abstract fun processIntents(intents: Flow<I>)
 }

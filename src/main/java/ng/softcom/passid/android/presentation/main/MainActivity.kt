@@ -1,7 +1,6 @@
 package ng.softcom.passid.android.presentation.main
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
@@ -16,13 +15,14 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.launch
 import ng.softcom.passid.android.R
+import ng.softcom.passid.android.common.extensions.showAlertDialog
 import ng.softcom.passid.android.lib.PassID
 import com.google.firebase.iid.FirebaseInstanceId
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 @FlowPreview
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
     @Inject lateinit var passID: PassID
 
     lateinit var searchView: SimpleSearchView
@@ -66,10 +66,9 @@ class MainActivity : AppCompatActivity() {
             passID.sdk.validateProfile { exc ->
                 this.launch(Dispatchers.Main) {
                     showAlertDialog(
-                        context = this@MainActivity,
                         title = getString(R.string.status_authorization_required),
                         description = exc.localizedMessage) {
-                        g(R.string.action_exit) { _, _ ->
+                        setPositiveButton(R.string.action_exit) { _, _ ->
                             passID.logout(FirebaseInstanceId.getInstance())
                             // The activity closes after logout, so the user cannot keep using an
                             // unauthorized session.

@@ -1,7 +1,6 @@
 package ng.softcom.passid.android.presentation.splash
 
 import android.content.Intent
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.iid.FirebaseInstanceId
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +16,7 @@ import ng.softcom.passid.android.presentation.splash.onboarding.OnboardingActivi
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 @FlowPreview
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     @Inject
     lateinit var passID: PassID

@@ -29,8 +29,7 @@ import kotlinx.coroutines.channels.BroadcastChannel
 
 import ng.softcom.passid.android.R
 import ng.softcom.passid.android.common.extensions.showAlertDialog
-import ng.softcom.passid.android.common.extensions.showSnackBar
-import ng.softcom.passid.android.common.views.BaseFragment
+import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.databinding.ProfileFragmentBinding
 import ng.softcom.passid.android.di.AppViewModelFactory
 import ng.softcom.passid.android.presentation.splash.onboarding.OnboardingActivity
@@ -38,7 +37,7 @@ import ng.softcom.passid.android.presentation.splash.onboarding.OnboardingActivi
 @ExperimentalCoroutinesApi
 @FlowPreview
 @AndroidEntryPoint
-class ProfileFragment: BaseFragment<ProfileIntent, ProfileState, ProfileViewModel, ProfileFragmentBinding>() {
+class ProfileFragment: Hilt_ProfileFragment<ProfileState, ProfileIntent, ProfileFragmentBinding, ProfileViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: AppViewModelFactory<ProfileViewModel>
@@ -64,7 +63,7 @@ class ProfileFragment: BaseFragment<ProfileIntent, ProfileState, ProfileViewMode
                 // shown.
                 view?.let { view ->
                     val message = state.error.localizedMessage ?: getString(R.string.error_unable_to_complete)
-                    showSnackBar(view, message, true)
+                    showSnackbar(view, message, true)
                 }
             }
             is ProfileState.FetchedProfile -> {
@@ -138,7 +137,7 @@ class ProfileFragment: BaseFragment<ProfileIntent, ProfileState, ProfileViewMode
                 progressProfileUpdate.visibility = View.GONE
                 buttonSaveChanges.isEnabled = true
                 view?.let { view ->
-                    showSnackBar(view, getString(R.string.status_saved_changes))
+                    showSnackbar(view, getString(R.string.status_saved_changes))
                 }
             }
             // Finishing the activity stops back navigation from returning to the profile after
@@ -193,7 +192,7 @@ class ProfileFragment: BaseFragment<ProfileIntent, ProfileState, ProfileViewMode
             logoutView.setOnClickListener {
                 requireContext().showAlertDialog(
                     title = getString(R.string.action_log_out),
-                    message = getString(R.string.prompt_logout)) {
+                    description = getString(R.string.prompt_logout)) {
                     setPositiveButton(R.string.action_yes) { _, _ ->
                         intents.offer(ProfileIntent.Logout)
                     }

@@ -26,7 +26,7 @@ class ProfileViewModel @Inject constructor(
 
     override fun getState(): MutableStateFlow<ProfileState> = state
 
-    override fun collectInputs(intents: Flow<ProfileIntent>) {
+    override fun processIntents(intents: Flow<ProfileIntent>) {
         intents.onEach { intent ->
             when (intent) {
                 ProfileIntent.Logout -> logout()

@@ -12,14 +12,14 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
 import ng.softcom.passid.android.R
-import ng.softcom.passid.android.common.views.BaseFragment
+import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.databinding.RecordListFragmentBinding
 import ng.softcom.passid.android.di.AppViewModelFactory
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 @FlowPreview
-class RecordListFragment : BaseFragment<RecordListFragmentBinding, RecordListState, RecordListViewModel>() {
+class RecordListFragment : Hilt_RecordListFragment<RecordListState, RecordListIntent, RecordListFragmentBinding, RecordListViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: AppViewModelFactory<RecordListViewModel>

@@ -20,8 +20,7 @@ class RecordListViewModel @Inject constructor(
 ): BaseViewModel<RecordListState, RecordListIntent>() {
 
     private val _state = MutableStateFlow<RecordListState>(RecordListState.Idle)
-    override val state: MutableStateFlow<RecordListState>
-        get() = _state
+    override fun getState(): MutableStateFlow<RecordListState> = _state
 
     /**
      * Collection runs in viewModelScope, so both intent handling and every fetch launched from it

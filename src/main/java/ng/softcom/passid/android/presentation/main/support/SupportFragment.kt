@@ -13,7 +13,6 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
 import ng.softcom.passid.android.R
 import ng.softcom.passid.android.common.extensions.showSnackbar
-import ng.softcom.passid.android.common.views.BaseFragment
 import ng.softcom.passid.android.core.enums.ComplaintStatus
 import ng.softcom.passid.android.databinding.SupportFragmentBinding
 import ng.softcom.passid.android.di.AppViewModelFactory
@@ -23,7 +22,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 @FlowPreview
 @ExperimentalCoroutinesApi
-class SupportFragment : BaseFragment<SupportViewModel, SupportFragmentBinding, SupportState, SupportIntent>() {
+class SupportFragment : Hilt_SupportFragment<SupportState, SupportIntent, SupportFragmentBinding, SupportViewModel>() {
 
 	@Inject lateinit var viewModelFactory: AppViewModelFactory<SupportViewModel>
 	

@@ -15,7 +15,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
 import ng.softcom.passid.android.R
-import ng.softcom.passid.android.common.views.MVIBaseActivity
 import ng.softcom.passid.android.databinding.OnboardingActivityBinding
 import ng.softcom.passid.android.di.AppViewModelFactory
 import ng.softcom.passid.android.lib.PassID
@@ -25,7 +24,7 @@ import ng.softcom.passid.android.utils.ZoomOutPageTransformer
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 @FlowPreview
-class OnboardingActivity : MVIBaseActivity<OnboardingActivityBinding, OnboardingIntent, OnboardingState, OnboardingViewModel>() {
+class OnboardingActivity : Hilt_OnboardingActivity<OnboardingState, OnboardingIntent, OnboardingActivityBinding, OnboardingViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: AppViewModelFactory<OnboardingViewModel>
@@ -42,8 +41,10 @@ class OnboardingActivity : MVIBaseActivity<OnboardingActivityBinding, Onboarding
      * offer() never suspends. It returns false and drops the intent if the channel cannot take it,
      * so a tap can be lost.
      */
-    override val inputChannel: BroadcastChannel<OnboardingIntent> =
+    private val inputChannel: BroadcastChannel<OnboardingIntent> =
         BroadcastChannel(1)
+
+    override fun getInputChannel() = inputChannel
 
     override fun OnboardingActivityBinding.handleStates(state: OnboardingState) {
         when (state) {

@@ -15,7 +15,8 @@ class OnboardingViewModel @Inject constructor(
     private val completeOnboarding: CompleteOnboarding
 ) : BaseViewModel<OnboardingState, OnboardingIntent>() {
 
-    override val state: MutableStateFlow<OnboardingState> = MutableStateFlow(OnboardingState.Idle)
+    private val state: MutableStateFlow<OnboardingState> = MutableStateFlow(OnboardingState.Idle)
+    override fun getState() = state
     override fun processIntents(intents: Flow<OnboardingIntent>) {
         // Intents are handled one at a time, in order, and collection stops when viewModelScope is
         // cancelled.

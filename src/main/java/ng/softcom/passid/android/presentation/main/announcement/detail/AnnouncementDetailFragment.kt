@@ -11,7 +11,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
 import ng.softcom.passid.android.R
-import ng.softcom.passid.android.common.views.BaseViewModel
+import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.databinding.AnnouncementDetailFragmentBinding
 import ng.softcom.passid.android.di.AppViewModelFactory
 import ng.softcom.passid.android.utils.DateUtils
@@ -21,20 +21,20 @@ import ng.softcom.passid.android.utils.DateUtils.TimeUnit
 @ExperimentalCoroutinesApi
 @FlowPreview
 class AnnouncementDetailFragment
-    : MVISingleFragment<AnnouncementDetailIntent, AnnouncementDetailViewState, AnnouncementDetailState, AnnouncementDetailFragmentBinding>() {
+    : Hilt_AnnouncementDetailFragment<AnnouncementDetailState, AnnouncementDetailIntent, AnnouncementDetailFragmentBinding, AnnouncementDetailViewModel>() {
     @Inject lateinit var viewModelFactory: AppViewModelFactory<AnnouncementDetailViewModel>
 
     private val navArgs: AnnouncementDetailFragmentArgs by navArgs()
     // The channel has a capacity of one. The offer in onResume never suspends.
     private val intentChannel = BroadcastChannel<AnnouncementDetailIntent>(1)
 
-    override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): AnnouncementDetailFragmentBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AnnouncementDetailFragmentBinding =
         AnnouncementDetailFragmentBinding.inflate(inflater, container, false)
 
     // This screen holds nothing that needs releasing when its view is destroyed.
     override fun onViewDestroyed() {}
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): AnnouncementDetailViewModel =
         ViewModelProviders.of(this, viewModelFactory)[AnnouncementDetailViewModel::class.java]
 
     override fun AnnouncementDetailFragmentBinding.handleStates(state: AnnouncementDetailState) {

@@ -24,7 +24,7 @@ class AnnouncementDetailViewModel @Inject constructor(
     private val _state: MutableStateFlow<AnnouncementDetailState> = MutableStateFlow(AnnouncementDetailState.Idle)
     override fun getState(): MutableStateFlow<AnnouncementDetailState> = _state
 
-    override fun collectInputs(viewIntent: Flow<AnnouncementDetailIntent>) {
+    override fun processIntents(viewIntent: Flow<AnnouncementDetailIntent>) {
         viewIntent.onEach {
             when (it) {
                 is AnnouncementDetailIntent.FetchAnnouncement -> {

@@ -12,14 +12,15 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
 import ng.softcom.passid.android.R
+import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.databinding.AnnouncementListFragmentBinding
 import ng.softcom.passid.android.di.AppViewModelFactory
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 @FlowPreview
-class AnnouncementListFragment : BaseFragment<AnnouncementListFragmentBinding,
-        AnnouncementListViewModel, AnnouncementListState, AnnouncementListIntent>() {
+class AnnouncementListFragment : Hilt_AnnouncementListFragment<AnnouncementListState,
+        AnnouncementListIntent, AnnouncementListFragmentBinding, AnnouncementListViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: AppViewModelFactory<AnnouncementListViewModel>
@@ -36,9 +37,9 @@ class AnnouncementListFragment : BaseFragment<AnnouncementListFragmentBinding,
      * Capacity 1. Intents go in through offer, which never suspends, so an intent the channel
      * cannot take is dropped.
      */
-    private val inputChannel: BroadcastChannel<AnnouncementListIntent> = BroadcastChannel(1)
+    private val intentChannel: BroadcastChannel<AnnouncementListIntent> = BroadcastChannel(1)
 
-    override fun getInputChannel() = inputChannel
+    override fun getInputChannel() = intentChannel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         AnnouncementListFragmentBinding.inflate(inflater, container, false)
@@ -56,7 +57,7 @@ class AnnouncementListFragment : BaseFragment<AnnouncementListFragmentBinding,
         super.onResume()
         // This fetches on every resume, so the list reloads each time the screen comes back, not
         // only when it is first created.
-        inputChannel.offer(AnnouncementListIntent.FetchAnnouncements)
+        intentChannel.offer(AnnouncementListIntent.FetchAnnouncements)
     }
 
     override fun AnnouncementListFragmentBinding.handleStates(state: AnnouncementListState) {
@@ -72,7 +73,7 @@ class AnnouncementListFragment : BaseFragment<AnnouncementListFragmentBinding,
                 // when the error has no localized one, and is skipped when there is no view.
                 layoutEmptyAnnouncements.isGone = true
                 view?.let {
-                    snackbar(
+                    showSnackbar(
                         it,
                         state.error.localizedMessage ?: getString(R.string.error_fetching_announcements),
                         isError = true

@@ -16,14 +16,14 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
 
 import ng.softcom.passid.android.R
-import ng.softcom.passid.android.common.views.BaseViewModel
+import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.databinding.ComplaintAddFragmentBinding
 import ng.softcom.passid.android.di.AppViewModelFactory
 
 @FlowPreview
 @ExperimentalCoroutinesApi
 @AndroidEntryPoint
-class ComplaintAddFragment : BaseFragment<ComplaintAddState, ComplaintAddIntent, ComplaintAddFragmentBinding>() {
+class ComplaintAddFragment : Hilt_ComplaintAddFragment<ComplaintAddState, ComplaintAddIntent, ComplaintAddFragmentBinding, ComplaintAddViewModel>() {
 
     @Inject lateinit var viewModelFactory: AppViewModelFactory<ComplaintAddViewModel>
 
@@ -57,7 +57,7 @@ class ComplaintAddFragment : BaseFragment<ComplaintAddState, ComplaintAddIntent,
                 buttonSubmit.isEnabled = true
                 // view is null once the fragment's view is gone, and then the message is skipped.
                 // The message is shown before leaving this screen.
-                view?.let { makeSnakeBar(it, getString(R.string.status_complaint_added)) }
+                view?.let { showSnackbar(it, getString(R.string.status_complaint_added)) }
                 findNavController().navigateUp()
             }
             is ComplaintAddState.Error -> {
@@ -66,7 +66,7 @@ class ComplaintAddFragment : BaseFragment<ComplaintAddState, ComplaintAddIntent,
                 view?.let {
                     // Validation errors from the view model carry their own message text; the
                     // fallback string is used only when the message is null.
-                    makeSnakeBar(it, state.error.localizedMessage ?: getString(R.string.error_unable_to_complete), true)
+                    showSnackbar(it, state.error.localizedMessage ?: getString(R.string.error_unable_to_complete), true)
                 }
             }
         }
@@ -76,7 +76,7 @@ class ComplaintAddFragment : BaseFragment<ComplaintAddState, ComplaintAddIntent,
         return ComplaintAddFragmentBinding.inflate(inflater, container, false)
     }
 
-    override fun createViewModel(): BaseViewModel<ComplaintAddState, ComplaintAddIntent> {
+    override fun createViewModel(): ComplaintAddViewModel {
         return ViewModelProviders.of(this, viewModelFactory)[ComplaintAddViewModel::class.java]
     }
 

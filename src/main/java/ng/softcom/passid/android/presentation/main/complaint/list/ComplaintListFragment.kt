@@ -18,7 +18,7 @@ import kotlinx.coroutines.channels.BroadcastChannel
 import androidx.lifecycle.ViewModelProviders
 
 import ng.softcom.passid.android.R
-import ng.softcom.passid.android.common.views.BaseViewModel
+import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.databinding.ComplaintListFragmentBinding
 import ng.softcom.passid.android.di.AppViewModelFactory
 
@@ -26,8 +26,8 @@ import ng.softcom.passid.android.di.AppViewModelFactory
 @FlowPreview
 @AndroidEntryPoint
 class ComplaintListFragment :
-    BaseFragment<ComplaintListViewModel, ComplaintListIntent, ComplaintListState,
-            ComplaintListFragmentBinding>() {
+    Hilt_ComplaintListFragment<ComplaintListState, ComplaintListIntent,
+            ComplaintListFragmentBinding, ComplaintListViewModel>() {
     @Inject
     lateinit var viewModelFactory: AppViewModelFactory<ComplaintListViewModel>
 
@@ -47,7 +47,7 @@ class ComplaintListFragment :
      */
     private val intents = BroadcastChannel<ComplaintListIntent>(1)
 
-    override fun createViewModel(): BaseViewModel = ViewModelProviders.of(
+    override fun createViewModel(): ComplaintListViewModel = ViewModelProviders.of(
         this, viewModelFactory
     ).get(ComplaintListViewModel::class.java)
 
@@ -71,7 +71,7 @@ class ComplaintListFragment :
                 layoutEmptyComplaints.visibility = View.GONE
                 // The view is null once destroyed; a late error then shows no snackbar.
                 view?.let {
-                    snackBar(
+                    showSnackbar(
                         it,
                         state.error.localizedMessage ?: getString(R.string.error_fetching_complaints),
                         true

@@ -7,13 +7,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
 import ng.softcom.passid.android.R
+import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.databinding.FormDetailFragmentBinding
 import ng.softcom.passid.android.di.AppViewModelFactory
 import ng.softcom.passid.android.presentation.main.record.RecordListType
@@ -21,7 +21,7 @@ import ng.softcom.passid.android.presentation.main.record.RecordListType
 @AndroidEntryPoint
 @FlowPreview
 @ExperimentalCoroutinesApi
-class FormDetailFragment : BaseFragment<FormDetailViewModel, FormDetailFragmentBinding, FormDetailIntent, FormDetailState>() {
+class FormDetailFragment : Hilt_FormDetailFragment<FormDetailState, FormDetailIntent, FormDetailFragmentBinding, FormDetailViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: AppViewModelFactory<FormDetailViewModel>
@@ -45,11 +45,7 @@ class FormDetailFragment : BaseFragment<FormDetailViewModel, FormDetailFragmentB
         return ViewModelProviders.of(this@FormDetailFragment, viewModelFactory)[FormDetailViewModel::class.java]
     }
 
-    override fun onBindingReady() {
-
-    }
-
-    override fun getIntents(): BroadcastChannel<FormDetailIntent> = intentChannel
+    override fun getInputChannel(): BroadcastChannel<FormDetailIntent> = intentChannel
 
     override fun FormDetailFragmentBinding.handleStates(state: FormDetailState) {
         when (state) {
@@ -155,7 +151,7 @@ class FormDetailFragment : BaseFragment<FormDetailViewModel, FormDetailFragmentB
         super.onDestroyView()
     }
 
-    override fun initBinding(inflater: LayoutInflater, container: ViewGroup?) : ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FormDetailFragmentBinding {
         return FormDetailFragmentBinding.inflate(inflater, container, false)
     }
 }

@@ -20,8 +20,9 @@ class FormDetailViewModel @Inject constructor(val passID: PassID) : BaseViewMode
 
     // The flow starts as Idle. A StateFlow skips a value equal to its current one, so an identical
     // error is not emitted twice.
-    override val state = MutableStateFlow<FormDetailState>(FormDetailState.Idle)
-    override fun collectInputs(intents: Flow<FormDetailIntent>) {
+    private val state = MutableStateFlow<FormDetailState>(FormDetailState.Idle)
+    override fun getState() = state
+    override fun processIntents(intents: Flow<FormDetailIntent>) {
         intents.onEach {
             when (it) {
                 is FormDetailIntent.Enrol -> passID.startEnrolment(it.formId, null, viewModelScope, onError = {

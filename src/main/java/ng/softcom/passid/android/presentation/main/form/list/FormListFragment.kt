@@ -21,6 +21,7 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
 
 import ng.softcom.passid.android.R
+import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.core.models.Form
 import ng.softcom.passid.android.databinding.FormListFragmentBinding
 import ng.softcom.passid.android.di.AppViewModelFactory
@@ -37,7 +38,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 class FormListFragment :
-    MvBaseFragment<FormListFragmentBinding, FormListViewModel>() {
+    Hilt_FormListFragment<FormListState, FormListIntent, FormListFragmentBinding, FormListViewModel>() {
 
     @Inject
     lateinit var viewModelFactory:
@@ -65,7 +66,7 @@ class FormListFragment :
             .get(FormListViewModel::class.java)
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FormListFragmentBinding {

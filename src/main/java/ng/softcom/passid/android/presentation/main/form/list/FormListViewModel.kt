@@ -26,9 +26,10 @@ class FormListViewModel @Inject constructor(
     var forms: List<Form> = emptyList()
         private set
 
-    override val state = MutableStateFlow<FormListState>(FormListState.Idle)
+    private val state = MutableStateFlow<FormListState>(FormListState.Idle)
+    override fun getState() = state
 
-    override fun collectInputs(intents: Flow<FormListIntent>) {
+    override fun processIntents(intents: Flow<FormListIntent>) {
         intents.onEach { intent ->
             when (intent) {
                 is FormListIntent.FetchForms -> {
