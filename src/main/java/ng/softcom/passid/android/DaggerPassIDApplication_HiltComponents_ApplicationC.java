@@ -2,7 +2,9 @@ package ng.softcom.passid.android;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -10,10 +12,18 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
@@ -68,7 +78,7 @@ public final class DaggerPassIDApplication_HiltComponents_ApplicationC extends P
 
   public final ApplicationContextModule applicationContextModule;
 
-  private DaggerPassIDApplication_HiltComponents_ApplicationC(
+  DaggerPassIDApplication_HiltComponents_ApplicationC(
       ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
   }
@@ -86,7 +96,7 @@ public final class DaggerPassIDApplication_HiltComponents_ApplicationC extends P
         local = impl.passID;
         if (local instanceof MemoizedSentinel) {
           // Throws NullPointerException with this message if the application context is null.
-          local = PassIDModule_ProvidePassIDFactory.providePassId(Preconditions.checkNotNull(((Application) impl.applicationContextModule.applicationContext.getApplicationContext()), "Cannot return null from a non-@Nullable @Provides method"));
+          local = PassIDModule_ProvidePassIDFactory.providePassId(Preconditions.checkNotNull(((Application) ApplicationContextModule_ProvideApplicationFactory.provideApplication(impl.applicationContextModule)), "Cannot return null from a non-@Nullable @Provides method"));
           // Fails if creating PassID called back into getPassID and stored a different instance in
           // the meantime.
           DoubleCheck.reentrantCheck(impl.passID, local);
@@ -98,7 +108,7 @@ public final class DaggerPassIDApplication_HiltComponents_ApplicationC extends P
   }
 
   @Override
-  public void injectPassIDApplication(PassIDApplication passIDApplication) {
+  public void inject(PassIDApplication passIDApplication) {
   }
 
   @Override
@@ -107,10 +117,30 @@ public final class DaggerPassIDApplication_HiltComponents_ApplicationC extends P
     return new ActivityRetainedCBuilder();
   }
 
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceCBuilder();
+  }
+
   public final class ServiceCImpl extends PassIDApplication_HiltComponents.ServiceC {
+    private ServiceCImpl(Service serviceParam) {
+    }
   }
 
   public final class ServiceCBuilder implements PassIDApplication_HiltComponents.ServiceC.Builder {
+    public Service service;
+
+    @Override
+    public ServiceComponentBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(service);
+    }
   }
 
   public final class ActivityRetainedCImpl extends PassIDApplication_HiltComponents.ActivityRetainedC {
@@ -134,16 +164,16 @@ public final class DaggerPassIDApplication_HiltComponents_ApplicationC extends P
       }
 
       @Override
-      public void injectSplashActivity(SplashActivity splashActivity) {
+      public void inject(SplashActivity splashActivity) {
         // Every activity gets the same PassID instance.
         splashActivity.passID = getPassID(DaggerPassIDApplication_HiltComponents_ApplicationC.this);
-        Context context = DaggerPassIDApplication_HiltComponents_ApplicationC.this.applicationContextModule.applicationContext;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerPassIDApplication_HiltComponents_ApplicationC.this.applicationContextModule);
         // A new GetSettings chain is built on each injection. Nothing here is cached.
         splashActivity.getSettings = new GetSettings(new SettingsRepository(new SettingsLocalSource(Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method"))));
       }
 
       @Override
-      public void injectOnboardingActivity(OnboardingActivity onboardingActivity) {
+      public void inject(OnboardingActivity onboardingActivity) {
         onboardingActivity.passID = getPassID(DaggerPassIDApplication_HiltComponents_ApplicationC.this);
         Provider<OnboardingViewModel> provider = this.onboardingViewModelProvider;
         if (provider == null) {
@@ -156,7 +186,7 @@ public final class DaggerPassIDApplication_HiltComponents_ApplicationC extends P
       }
 
       @Override
-      public void injectMainActivity(MainActivity mainActivity) {
+      public void inject(MainActivity mainActivity) {
         // MainActivity receives only PassID and no view model factory.
         mainActivity.passID = getPassID(DaggerPassIDApplication_HiltComponents_ApplicationC.this);
       }
@@ -184,7 +214,7 @@ public final class DaggerPassIDApplication_HiltComponents_ApplicationC extends P
           switch (id) {
             case 0: // ng.softcom.passid.android.presentation.splash.onboarding.OnboardingViewModel
             {
-              Context context = DaggerPassIDApplication_HiltComponents_ApplicationC.this.applicationContextModule.applicationContext;
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerPassIDApplication_HiltComponents_ApplicationC.this.applicationContextModule);
               // Each get() builds a new view model and a new repository chain.
               return (T) new OnboardingViewModel(new CompleteOnboarding(new SettingsRepository(new SettingsLocalSource(Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method")))));
             }
@@ -199,10 +229,30 @@ public final class DaggerPassIDApplication_HiltComponents_ApplicationC extends P
         }
       }
 
+      @Override
+      public ViewComponentBuilder viewComponentBuilder() {
+        return new ViewCBuilder();
+      }
+
       public final class ViewCImpl extends PassIDApplication_HiltComponents.ViewC {
+        private ViewCImpl(View viewParam) {
+        }
       }
 
       public final class ViewCBuilder implements PassIDApplication_HiltComponents.ViewC.Builder {
+        public View view;
+
+        @Override
+        public ViewComponentBuilder view(View view) {
+          this.view = Preconditions.checkNotNull(view);
+          return this;
+        }
+
+        @Override
+        public ViewComponent build() {
+          Preconditions.checkBuilderRequirement(view, View.class);
+          return new ViewCImpl(view);
+        }
       }
 
       public final class FragmentCImpl extends PassIDApplication_HiltComponents.FragmentC {
@@ -243,7 +293,7 @@ public final class DaggerPassIDApplication_HiltComponents_ApplicationC extends P
         }
 
         @Override
-        public void injectComplaintAddFragment(ComplaintAddFragment complaintAddFragment) {
+        public void inject(ComplaintAddFragment complaintAddFragment) {
           Provider<ComplaintAddViewModel> provider = this.complaintAddViewModelProvider;
           if (provider == null) {
             // Id 2 selects the ComplaintAddViewModel case.
@@ -254,7 +304,7 @@ public final class DaggerPassIDApplication_HiltComponents_ApplicationC extends P
         }
 
         @Override
-        public void injectFormDetailFragment(FormDetailFragment formDetailFragment) {
+        public void inject(FormDetailFragment formDetailFragment) {
           Provider<FormDetailViewModel> provider = this.formDetailViewModelProvider;
           if (provider == null) {
             // Id 4 selects the FormDetailViewModel case.
@@ -265,7 +315,7 @@ public final class DaggerPassIDApplication_HiltComponents_ApplicationC extends P
         }
 
         @Override
-        public void injectAnnouncementListFragment(
+        public void inject(
             AnnouncementListFragment announcementListFragment) {
           Provider<AnnouncementListViewModel> provider = this.announcementListViewModelProvider;
           if (provider == null) {
@@ -277,7 +327,7 @@ public final class DaggerPassIDApplication_HiltComponents_ApplicationC extends P
         }
 
         @Override
-        public void injectAnnouncementDetailFragment(
+        public void inject(
             AnnouncementDetailFragment announcementDetailFragment) {
           Provider<AnnouncementDetailViewModel> provider = this.announcementDetailViewModelProvider;
           if (provider == null) {
@@ -312,7 +362,7 @@ public final class DaggerPassIDApplication_HiltComponents_ApplicationC extends P
         }
 
         @Override
-        public void injectComplaintListFragment(ComplaintListFragment complaintListFragment) {
+        public void inject(ComplaintListFragment complaintListFragment) {
           Provider<ComplaintListViewModel> provider = this.complaintListViewModelProvider;
           if (provider == null) {
             // Id 3 selects the ComplaintListViewModel case.
@@ -386,10 +436,30 @@ public final class DaggerPassIDApplication_HiltComponents_ApplicationC extends P
           }
         }
 
+        @Override
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+          return new ViewWithFragmentCBuilder();
+        }
+
         public final class ViewWithFragmentCImpl extends PassIDApplication_HiltComponents.ViewWithFragmentC {
+          private ViewWithFragmentCImpl(View viewParam) {
+          }
         }
 
         public final class ViewWithFragmentCBuilder implements PassIDApplication_HiltComponents.ViewWithFragmentC.Builder {
+          public View view;
+
+          @Override
+          public ViewWithFragmentComponentBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+          }
+
+          @Override
+          public ViewWithFragmentComponent build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewWithFragmentCImpl(view);
+          }
         }
       }
 

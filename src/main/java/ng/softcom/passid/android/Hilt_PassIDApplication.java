@@ -25,13 +25,13 @@ public abstract class Hilt_PassIDApplication extends Application implements
         @Override
         public Object get() {
           DaggerPassIDApplication_HiltComponents_ApplicationC.Builder builder =
-              new DaggerPassIDApplication_HiltComponents_ApplicationC.Builder(null);
+              new DaggerPassIDApplication_HiltComponents_ApplicationC.Builder();
           // The context module wraps this application, so bindings that need the application
           // Context resolve to it.
           Preconditions.checkBuilderRequirement(
               builder.applicationContextModule = new ApplicationContextModule(Hilt_PassIDApplication.this),
               ApplicationContextModule.class);
-          return new DaggerPassIDApplication_HiltComponents_ApplicationC(builder.applicationContextModule, null);
+          return new DaggerPassIDApplication_HiltComponents_ApplicationC(builder.applicationContextModule);
         }
       });
 

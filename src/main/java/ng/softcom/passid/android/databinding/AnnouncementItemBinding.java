@@ -1,44 +1,84 @@
 package ng.softcom.passid.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import ng.softcom.passid.android.R;
 
 /**
- * Same view set as the detail binding, for one list row: root, title, date and body text.
+ * View binding for one row of the announcement list.
  */
 public final class AnnouncementItemBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textSubject;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView textTimeAge;
 
   @NonNull
-  public final TextView bodyText;
+  public final TextView textBody;
 
-  /**
-   * Title, date and body share a type, so argument order alone decides which field gets which
-   * view.
-   */
-  public AnnouncementItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView titleText, @NonNull TextView dateText, @NonNull TextView bodyText) {
+  private AnnouncementItemBinding(@NonNull LinearLayout rootView, @NonNull TextView textSubject, @NonNull TextView textTimeAge, @NonNull TextView textBody) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.dateText = dateText;
-    this.bodyText = bodyText;
+    this.textSubject = textSubject;
+    this.textTimeAge = textTimeAge;
+    this.textBody = textBody;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static AnnouncementItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AnnouncementItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.announcement_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AnnouncementItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.text_subject;
+      TextView textSubject = rootView.findViewById(id);
+      if (textSubject == null) {
+        break missingId;
+      }
+
+      id = R.id.text_time_age;
+      TextView textTimeAge = rootView.findViewById(id);
+      if (textTimeAge == null) {
+        break missingId;
+      }
+
+      id = R.id.text_body;
+      TextView textBody = rootView.findViewById(id);
+      if (textBody == null) {
+        break missingId;
+      }
+
+      return new AnnouncementItemBinding((LinearLayout) rootView, textSubject, textTimeAge, textBody);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

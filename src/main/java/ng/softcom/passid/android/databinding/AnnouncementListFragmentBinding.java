@@ -1,41 +1,74 @@
 package ng.softcom.passid.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import ng.softcom.passid.android.R;
 
 /**
- * Binding for the announcement list screen: a FrameLayout root, a LinearLayout container and the
- * RecyclerView.
+ * View binding for the announcement list.
  */
 public final class AnnouncementListFragmentBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout listContainer;
+  public final RecyclerView recyclerAnnouncement;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final View layoutEmptyAnnouncements;
 
-  public AnnouncementListFragmentBinding(@NonNull FrameLayout rootView,
-      @NonNull LinearLayout listContainer, @NonNull RecyclerView recyclerView) {
+  private AnnouncementListFragmentBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerAnnouncement, @NonNull View layoutEmptyAnnouncements) {
     this.rootView = rootView;
-    this.listContainer = listContainer;
-    this.recyclerView = recyclerView;
+    this.recyclerAnnouncement = recyclerAnnouncement;
+    this.layoutEmptyAnnouncements = layoutEmptyAnnouncements;
   }
 
-  /**
-   * Returns the FrameLayout given to the constructor; this is the view the fragment attaches.
-   */
   @Override
   @NonNull
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static AnnouncementListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AnnouncementListFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.announcement_list_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AnnouncementListFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recycler_announcement;
+      RecyclerView recyclerAnnouncement = rootView.findViewById(id);
+      if (recyclerAnnouncement == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_empty_announcements;
+      View layoutEmptyAnnouncements = rootView.findViewById(id);
+      if (layoutEmptyAnnouncements == null) {
+        break missingId;
+      }
+
+      return new AnnouncementListFragmentBinding((FrameLayout) rootView, recyclerAnnouncement, layoutEmptyAnnouncements);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,56 +1,106 @@
 package ng.softcom.passid.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import ng.softcom.passid.android.R;
 
 /**
- * Binding for one form row. The root is a CardView, so getRoot() returns the card and not the
- * inner layouts.
+ * View binding for one row of the form list.
  */
 public final class FormItemBinding implements ViewBinding {
   @NonNull
-  public final CardView rootView;
+  private final CardView rootView;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final LinearLayout layoutCard;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final TextView textFormName;
 
   @NonNull
-  public final TextView titleText;
+  public final FrameLayout badgeFormStatus;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView textFormStatus;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView textTotalEnrolled;
 
-  /**
-   * Title, subtitle and value are positional TextViews of one type; their order must match the
-   * layout.
-   */
-  public FormItemBinding(@NonNull CardView rootView, @NonNull FrameLayout contentFrame,
-      @NonNull ConstraintLayout contentLayout, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView valueText) {
+  private FormItemBinding(@NonNull CardView rootView, @NonNull LinearLayout layoutCard, @NonNull TextView textFormName, @NonNull FrameLayout badgeFormStatus, @NonNull TextView textFormStatus, @NonNull TextView textTotalEnrolled) {
     this.rootView = rootView;
-    this.contentFrame = contentFrame;
-    this.contentLayout = contentLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.valueText = valueText;
+    this.layoutCard = layoutCard;
+    this.textFormName = textFormName;
+    this.badgeFormStatus = badgeFormStatus;
+    this.textFormStatus = textFormStatus;
+    this.textTotalEnrolled = textTotalEnrolled;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static FormItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FormItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.form_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FormItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.layout_card;
+      LinearLayout layoutCard = rootView.findViewById(id);
+      if (layoutCard == null) {
+        break missingId;
+      }
+
+      id = R.id.text_form_name;
+      TextView textFormName = rootView.findViewById(id);
+      if (textFormName == null) {
+        break missingId;
+      }
+
+      id = R.id.badge_form_status;
+      FrameLayout badgeFormStatus = rootView.findViewById(id);
+      if (badgeFormStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.text_form_status;
+      TextView textFormStatus = rootView.findViewById(id);
+      if (textFormStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.text_total_enrolled;
+      TextView textTotalEnrolled = rootView.findViewById(id);
+      if (textTotalEnrolled == null) {
+        break missingId;
+      }
+
+      return new FormItemBinding((CardView) rootView, layoutCard, textFormName, badgeFormStatus, textFormStatus, textTotalEnrolled);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,29 +1,64 @@
 package ng.softcom.passid.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
 import com.google.android.material.imageview.ShapeableImageView;
+import ng.softcom.passid.android.R;
 
 /**
- * Binding for the image onboarding page; only the LinearLayout root is kept as a field.
+ * View binding for the second onboarding page.
  */
 public final class OnboardingImageFragmentBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  private final LinearLayout rootView;
 
-  public OnboardingImageFragmentBinding(@NonNull LinearLayout rootView,
-      @NonNull ShapeableImageView imageOnboarding) {
+  @NonNull
+  public final ShapeableImageView imageOnboarding;
+
+  private OnboardingImageFragmentBinding(@NonNull LinearLayout rootView, @NonNull ShapeableImageView imageOnboarding) {
     this.rootView = rootView;
+    this.imageOnboarding = imageOnboarding;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static OnboardingImageFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OnboardingImageFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.onboarding_image_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OnboardingImageFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image_onboarding;
+      ShapeableImageView imageOnboarding = rootView.findViewById(id);
+      if (imageOnboarding == null) {
+        break missingId;
+      }
+
+      return new OnboardingImageFragmentBinding((LinearLayout) rootView, imageOnboarding);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

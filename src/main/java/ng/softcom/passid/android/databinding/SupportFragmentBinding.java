@@ -1,77 +1,146 @@
 package ng.softcom.passid.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import ng.softcom.passid.android.R;
 
 /**
- * Binding for the support screen: a ScrollView root with four cards, call and email buttons, and
- * title, subtitle and footer text.
+ * View binding for the support hub.
  */
 public final class SupportFragmentBinding implements ViewBinding {
   @NonNull
-  public final ScrollView rootView;
+  private final ScrollView rootView;
 
   @NonNull
-  public final CardView firstCard;
+  public final CardView cardAddComplaint;
 
   @NonNull
-  public final Button callButton;
+  public final CardView cardAllComplaints;
 
   @NonNull
-  public final Button emailButton;
+  public final TextView textAllComplaints;
 
   @NonNull
-  public final CardView secondCard;
+  public final CardView cardTotalResolved;
 
   @NonNull
-  public final CardView thirdCard;
+  public final TextView textTotalResolved;
 
   @NonNull
-  public final CardView fourthCard;
+  public final Button buttonAnnouncements;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textUnreadAnnouncementsBadge;
 
   @NonNull
-  public final TextView subtitleText;
+  public final Button buttonFaq;
 
   @NonNull
-  public final TextView footerText;
+  public final Button buttonHowTo;
 
-  /**
-   * Many arguments share a type (CardView, TextView, AppCompatImageView), so swapped positions
-   * compile silently and bind the wrong field.
-   */
-  public SupportFragmentBinding(@NonNull ScrollView rootView, @NonNull CardView firstCard,
-      @NonNull Button callButton, @NonNull Button emailButton, @NonNull CardView secondCard,
-      @NonNull CardView thirdCard, @NonNull CardView fourthCard,
-      @NonNull AppCompatImageView iconOne, @NonNull AppCompatImageView iconTwo,
-      @NonNull AppCompatImageView iconThree, @NonNull TextView titleText,
-      @NonNull TextView labelOne, @NonNull TextView subtitleText, @NonNull TextView labelTwo,
-      @NonNull TextView footerText) {
+  private SupportFragmentBinding(@NonNull ScrollView rootView, @NonNull CardView cardAddComplaint, @NonNull CardView cardAllComplaints, @NonNull TextView textAllComplaints, @NonNull CardView cardTotalResolved, @NonNull TextView textTotalResolved, @NonNull Button buttonAnnouncements, @NonNull TextView textUnreadAnnouncementsBadge, @NonNull Button buttonFaq, @NonNull Button buttonHowTo) {
     this.rootView = rootView;
-    this.firstCard = firstCard;
-    this.callButton = callButton;
-    this.emailButton = emailButton;
-    this.secondCard = secondCard;
-    this.thirdCard = thirdCard;
-    this.fourthCard = fourthCard;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.footerText = footerText;
+    this.cardAddComplaint = cardAddComplaint;
+    this.cardAllComplaints = cardAllComplaints;
+    this.textAllComplaints = textAllComplaints;
+    this.cardTotalResolved = cardTotalResolved;
+    this.textTotalResolved = textTotalResolved;
+    this.buttonAnnouncements = buttonAnnouncements;
+    this.textUnreadAnnouncementsBadge = textUnreadAnnouncementsBadge;
+    this.buttonFaq = buttonFaq;
+    this.buttonHowTo = buttonHowTo;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static SupportFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SupportFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.support_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SupportFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.card_add_complaint;
+      CardView cardAddComplaint = rootView.findViewById(id);
+      if (cardAddComplaint == null) {
+        break missingId;
+      }
+
+      id = R.id.card_all_complaints;
+      CardView cardAllComplaints = rootView.findViewById(id);
+      if (cardAllComplaints == null) {
+        break missingId;
+      }
+
+      id = R.id.text_all_complaints;
+      TextView textAllComplaints = rootView.findViewById(id);
+      if (textAllComplaints == null) {
+        break missingId;
+      }
+
+      id = R.id.card_total_resolved;
+      CardView cardTotalResolved = rootView.findViewById(id);
+      if (cardTotalResolved == null) {
+        break missingId;
+      }
+
+      id = R.id.text_total_resolved;
+      TextView textTotalResolved = rootView.findViewById(id);
+      if (textTotalResolved == null) {
+        break missingId;
+      }
+
+      id = R.id.button_announcements;
+      Button buttonAnnouncements = rootView.findViewById(id);
+      if (buttonAnnouncements == null) {
+        break missingId;
+      }
+
+      id = R.id.text_unread_announcements_badge;
+      TextView textUnreadAnnouncementsBadge = rootView.findViewById(id);
+      if (textUnreadAnnouncementsBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.button_faq;
+      Button buttonFaq = rootView.findViewById(id);
+      if (buttonFaq == null) {
+        break missingId;
+      }
+
+      id = R.id.button_how_to;
+      Button buttonHowTo = rootView.findViewById(id);
+      if (buttonHowTo == null) {
+        break missingId;
+      }
+
+      return new SupportFragmentBinding((ScrollView) rootView, cardAddComplaint, cardAllComplaints, textAllComplaints, cardTotalResolved, textTotalResolved, buttonAnnouncements, textUnreadAnnouncementsBadge, buttonFaq, buttonHowTo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

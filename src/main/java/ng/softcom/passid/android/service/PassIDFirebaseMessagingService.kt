@@ -22,9 +22,9 @@ class PassIDFirebaseMessagingService : FirebaseMessagingService() {
 			"announcement" -> {
 				PassID.get(application).authManager.refreshAndReceiveAuthData(GlobalScope)
 
-				// Kotlin hashes a null to 0, so messages lacking both ids share notification id 0
-				// and replace one another.
-				val notificationId = (remoteMessage.bundle.getString("google.message_id") ?: remoteMessage.bundle.getString("message_id")).hashCode()
+				// messageId reads "google.message_id", else "message_id". Kotlin hashes a null to 0,
+				// so messages lacking both ids share notification id 0 and replace one another.
+				val notificationId = remoteMessage.messageId.hashCode()
 				// Local strings cover messages that carry only a data payload.
 				val notificationTitle = remoteMessage.notification?.title ?: getString(R.string.title_new_announcement)
 				val notificationBody = remoteMessage.notification?.body ?: getString(R.string.desc_view_announcement)

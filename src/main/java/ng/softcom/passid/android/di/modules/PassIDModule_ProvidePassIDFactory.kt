@@ -19,6 +19,7 @@ class PassIDModule_ProvidePassIDFactory : Factory<PassID> {
          * Adds the Bravira device and then the Kojak device to the instance that getInstance
          * returns.
          */
+        @JvmStatic
         fun providePassId(application: Application): PassID {
             // apply returns that same instance, and checkNotNull throws NullPointerException with
             // this message if it is null.

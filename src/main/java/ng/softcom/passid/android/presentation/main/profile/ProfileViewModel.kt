@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ng.softcom.passid.android.common.views.BaseViewModel
 import ng.softcom.passid.android.core.models.Profile
+import ng.softcom.passid.android.core.models.State
 import ng.softcom.passid.android.domain.model.Account
 import ng.softcom.passid.android.domain.usecases.auth.UpdateAccount
 import ng.softcom.passid.android.lib.PassID
@@ -102,19 +103,19 @@ class ProfileViewModel @Inject constructor(
                 state.value = ProfileState.SavingProfile
                 viewModelScope.launch {
                     var error: Throwable? = null
-                    passID.useCases.updateAccount.execute(
+                    passID.useCases.updateAccount(
                         params = UpdateAccount.Params(
                             Account(
-                                id = profile.profileId,
-                                firstname = profile.firstName,
-                                middlename = profile.middleName,
-                                lastname = profile.lastName,
+                                id = profile.id,
+                                firstName = profile.firstName,
+                                middleName = profile.middleName,
+                                lastName = profile.lastName,
                                 phone = profile.phone,
                                 address = profile.address,
                                 state = profile.state,
                                 lga = profile.lga,
                                 email = profile.email,
-                                profileImgUrl = profile.imageUrl
+                                imageUrl = profile.imageUrl
                             )
                         ),
                         onError = {

@@ -105,7 +105,7 @@ class RecordListAdapter(
 
             // The enrol-child button appears only when the form has at least one child.
             binding.buttonEnrolChild.visibility =
-                if (current.form.children.isEmpty()) View.GONE else View.VISIBLE
+                if (current.form.subForms.isEmpty()) View.GONE else View.VISIBLE
 
             // The listener is rebound on every bind so a click reports the record now shown, not
             // the one the recycled holder first held.
@@ -113,7 +113,7 @@ class RecordListAdapter(
                 onStartChildEnrol(current)
             }
 
-            binding.textTitle.text = current.recordId
+            binding.textTitle.text = current.id
             // The date is formatted as day.month.year with 24-hour time, using the device's
             // default locale.
             binding.textCreatedAt.text =
@@ -125,9 +125,9 @@ class RecordListAdapter(
 
     class RecordDiffCallback : DiffUtil.ItemCallback<Record>() {
         override fun areItemsTheSame(oldItem: Record, newItem: Record): Boolean {
-            // Rows are matched by recordId, so a changed record with the same id is updated in
+            // Rows are matched by id, so a changed record with the same id is updated in
             // place rather than removed and re-added.
-            return oldItem.recordId == newItem.recordId
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: Record, newItem: Record): Boolean {

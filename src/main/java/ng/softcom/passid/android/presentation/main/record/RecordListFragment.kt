@@ -11,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
+import ng.softcom.android.utils.ui.showDialog
 import ng.softcom.passid.android.R
 import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.databinding.RecordListFragmentBinding
@@ -66,13 +67,13 @@ class RecordListFragment : Hilt_RecordListFragment<RecordListState, RecordListIn
      */
     private val adapter: RecordListAdapter =
         RecordListAdapter(
-            onItemClick = { record ->
-                dialog {
+            onStartChildEnrol = { record ->
+                showDialog {
                     // Let the user pick which child form to enrol under this record
                     setItems(record.form.subForms.map { it.name }.toTypedArray()) { _, which ->
                         intents.offer(
                             RecordListIntent.EnrolChild(
-                                formId = record.form.subForms[which].formId,
+                                formId = record.form.subForms[which].id,
                                 parentRecord = record
                             )
                         )

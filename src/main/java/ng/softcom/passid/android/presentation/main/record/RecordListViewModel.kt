@@ -43,25 +43,25 @@ class RecordListViewModel @Inject constructor(
                             // Narrow the fetched records down to the requested list type
                             _state.value = RecordListState.FetchedRecords(
                                 when (event.recordListType) {
-                                    RecordListType.All -> records
-                                    RecordListType.Founds -> records
+                                    RecordListType.ALL -> records
+                                    RecordListType.SYNCHRONIZED -> records
                                         .filter { it.syncStatus == SyncStatus.SYNCED }
-                                    // Successful and Failed split the Founds set by whether
+                                    // SUCCESSFUL and FAILED split the SYNCHRONIZED set by whether
                                     // rejectionMessage is null, so together they cover exactly the
-                                    // records in Founds.
-                                    RecordListType.Successful -> records
+                                    // records in SYNCHRONIZED.
+                                    RecordListType.SUCCESSFUL -> records
                                         .filter {
                                             it.syncStatus == SyncStatus.SYNCED &&
                                                     it.rejectionMessage == null
                                         }
                                     // Records that are queued but not completed match no filter
-                                    // here and appear only under All.
-                                    RecordListType.PendingApproval -> records
+                                    // here and appear only under ALL.
+                                    RecordListType.PENDING -> records
                                         .filter {
                                             it.syncStatus == SyncStatus.QUEUED &&
                                                     it.isCompleted
                                         }
-                                    RecordListType.Failed -> records
+                                    RecordListType.FAILED -> records
                                         .filter {
                                             it.syncStatus == SyncStatus.SYNCED &&
                                                     it.rejectionMessage != null
@@ -73,7 +73,7 @@ class RecordListViewModel @Inject constructor(
                 }
                 is RecordListIntent.EnrolChild -> passID.enrol(
                     entryId = event.formId,
-                    parentRecordId = event.parentRecord.recordId,
+                    parentRecordId = event.parentRecord.id,
                     coroutineScope = viewModelScope,
                     onFailed = { _state.value = RecordListState.Error(it) }
                 )

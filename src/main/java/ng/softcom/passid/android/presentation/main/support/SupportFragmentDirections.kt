@@ -12,10 +12,9 @@ class SupportFragmentDirections private constructor() {
   public data class ActionSupportDestToComplaintListDest(
     val complaintListType: ComplaintListType
   ) : NavDirections {
-    override val actionId: Int = R.id.action_support_dest_to_complaint_list_dest
+    override fun getActionId(): Int = R.id.action_support_dest_to_complaint_list_dest
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ComplaintListType::class.java)) {
           result.putParcelable("complaint_list_type", this.complaintListType as Parcelable)
@@ -26,7 +25,7 @@ class SupportFragmentDirections private constructor() {
               " must implement Parcelable or Serializable or must be an Enum.")
         }
         return result
-      }
+    }
   }
 
   public companion object {

@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.iid.FirebaseInstanceId
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.onboarding_activity.viewpager
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
@@ -123,7 +122,7 @@ class OnboardingActivity : Hilt_OnboardingActivity<OnboardingState, OnboardingIn
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the registration in setupUI.
-        viewpager.unregisterOnPageChangeCallback(pageChangeListener)
+        binding?.viewpager?.unregisterOnPageChangeCallback(pageChangeListener)
     }
 
     /**

@@ -54,19 +54,19 @@ class AnnouncementDetailFragment
                 findNavController().navigateUp()
             }
             is AnnouncementDetailState.FetchedAnnouncement -> {
-                textSubject.setText(state.announcement.title)
+                textSubject.setText(state.announcement.subject)
                 textBody.setText(state.announcement.body)
                 // The time since creation comes back as an amount and a unit, and each unit maps
                 // to its short label below.
-                val (elapsedTime, elapsedTimeUnit) = DateUtils.elapsedSince(state.announcement.createdEpochDateTime.timeInMillis)
+                val (elapsedTime, elapsedTimeUnit) = DateUtils.elapsedSince(state.announcement.createdAt.timeInMillis)
                 val elapsedTimeUnitStringResourceId = when (elapsedTimeUnit) {
-                    TimeUnit.SECOND -> R.string.label_seconds_short
-                    TimeUnit.MINUTE -> R.string.label_minutes_short
-                    TimeUnit.HOUR -> R.string.label_hours_short
-                    TimeUnit.DAY -> R.string.label_days_short
-                    TimeUnit.WEEK -> R.string.label_weeks_short
-                    TimeUnit.MONTH -> R.string.label_months_short
-                    TimeUnit.YEAR -> R.string.label_years_short
+                    TimeUnit.SECONDS -> R.string.label_seconds_short
+                    TimeUnit.MINUTES -> R.string.label_minutes_short
+                    TimeUnit.HOURS -> R.string.label_hours_short
+                    TimeUnit.DAYS -> R.string.label_days_short
+                    TimeUnit.WEEKS -> R.string.label_weeks_short
+                    TimeUnit.MONTHS -> R.string.label_months_short
+                    TimeUnit.YEARS -> R.string.label_years_short
                 }
                 val elapsedTimeUnitString = root.context.getString(elapsedTimeUnitStringResourceId)
                 // An "s" is added only when the amount is above one. An amount of 1 shows the bare

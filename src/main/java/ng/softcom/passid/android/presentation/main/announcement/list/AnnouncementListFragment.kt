@@ -61,7 +61,7 @@ class AnnouncementListFragment : Hilt_AnnouncementListFragment<AnnouncementListS
     }
 
     override fun AnnouncementListFragmentBinding.handleStates(state: AnnouncementListState) {
-        return when (state) {
+        when (state) {
             AnnouncementListState.Idle -> {}
             AnnouncementListState.FetchingAnnouncements -> {
                 // The empty message is hidden while loading. It shows only after a fetch returns

@@ -60,7 +60,7 @@ class ComplaintAddViewModel @Inject constructor(private val passID: PassID) :
                                 // A new request starts as OPEN and is stamped with the current
                                 // time.
                                 val request = Request("", title, description, 0, ComplaintStatus.OPEN, Calendar.getInstance())
-                                passID.useCases.createRequest.execute(CreateRequest.Params(request)) { e ->
+                                passID.useCases.createRequest(CreateRequest.Params(request)) { e ->
                                     error = e
                                 }
                                 // The outcome is decided as soon as execute returns, so a failure

@@ -38,7 +38,7 @@ class ComplaintListFragment :
      * intents below it is fine.
      */
     private val adapter = ComplaintListAdapter {
-        intents.offer(ComplaintListIntent.OpenComplaint(it.complaintId))
+        intents.offer(ComplaintListIntent.OpenComplaint(it.id))
     }
 
     /**
@@ -94,9 +94,9 @@ class ComplaintListFragment :
         (requireActivity() as AppCompatActivity).supportActionBar?.let {
             it.title = getString(
                 when (args.complaintListType) {
-                    ComplaintListType.ALL_COMPLAINTS -> R.string.label_all_complaints
-                    ComplaintListType.OPEN_COMPLAINTS -> R.string.label_open_complaints
-                    ComplaintListType.RESOLVED_COMPLAINTS -> R.string.label_resolved_complaints
+                    ComplaintListType.ALL -> R.string.label_all_complaints
+                    ComplaintListType.OPEN -> R.string.label_open_complaints
+                    ComplaintListType.RESOLVED -> R.string.label_resolved_complaints
                 }
             )
         }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
 import ng.softcom.passid.android.R
+import ng.softcom.passid.android.core.enums.FormStatus
 import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.databinding.FormDetailFragmentBinding
 import ng.softcom.passid.android.di.AppViewModelFactory
@@ -57,18 +58,18 @@ class FormDetailFragment : Hilt_FormDetailFragment<FormDetailState, FormDetailIn
                 }
 
                 apply {
-                    // Enrolment is offered only while the form is open, meaning closedAt is null.
-                    buttonEnrol.visibility = if (state.form.closedAt == null) View.VISIBLE else View.GONE
+                    // Enrolment is offered only while the form is open, meaning it is ONGOING.
+                    buttonEnrol.visibility = if (state.form.status == FormStatus.ONGOING) View.VISIBLE else View.GONE
 
                     // Show form stats
-                    val stats = state.form.enrolmentStats
+                    val stats = state.form.deviceEnrolmentStats
 
                     // "%,d" groups digits with the default locale's separator, e.g. 1234567
                     // becomes "1,234,567" in an English locale.
-                    textTotalEnrolled.text = String.format("%,d", state.form.totalEnrolled)
+                    textTotalEnrolled.text = String.format("%,d", state.form.totalEnrolments)
 
                     textDeviceEnrolments.text = String.format("%,d", stats.total)
-                    textTotalSynchronized.text = String.format("%,d", stats.synced)
+                    textTotalSynchronized.text = String.format("%,d", stats.synchronized)
                     textTotalSuccessful.text = String.format("%,d", stats.successful)
                     textTotalPending.text = String.format("%,d", stats.pending)
                     textTotalFailed.text = String.format("%,d", stats.failed)
@@ -107,41 +108,41 @@ class FormDetailFragment : Hilt_FormDetailFragment<FormDetailState, FormDetailIn
             cardTotalEnrolments.setOnClickListener {
                 // Each card opens the same records screen for this form, filtered by a different
                 // RecordListType.
-                findNavController().navigate(FormDetailFragmentDirections.actionToRecords(
+                findNavController().navigate(FormDetailFragmentDirections.actionFormStatsDestToRecordListDest(
                     formId = args.formId,
-                    type = RecordListType.ALL
+                    recordListType = RecordListType.ALL
                 ))
             }
 
             // Show synced enrolments intent
             cardTotalSynchronized.setOnClickListener {
-                findNavController().navigate(FormDetailFragmentDirections.actionToRecords(
+                findNavController().navigate(FormDetailFragmentDirections.actionFormStatsDestToRecordListDest(
                     formId = args.formId,
-                    type = RecordListType.SYNCHRONIZED
+                    recordListType = RecordListType.SYNCHRONIZED
                 ))
             }
 
             // Show success enrolments intent
             cardTotalSuccessful.setOnClickListener {
-                findNavController().navigate(FormDetailFragmentDirections.actionToRecords(
+                findNavController().navigate(FormDetailFragmentDirections.actionFormStatsDestToRecordListDest(
                     formId = args.formId,
-                    type = RecordListType.SUCCESSFUL
+                    recordListType = RecordListType.SUCCESSFUL
                 ))
             }
 
             // Show pending enrolments intent
             cardTotalPending.setOnClickListener {
-                findNavController().navigate(FormDetailFragmentDirections.actionToRecords(
+                findNavController().navigate(FormDetailFragmentDirections.actionFormStatsDestToRecordListDest(
                     formId = args.formId,
-                    type = RecordListType.PENDING
+                    recordListType = RecordListType.PENDING
                 ))
             }
 
             // Show failed enrolments intent
             cardTotalFailed.setOnClickListener {
-                findNavController().navigate(FormDetailFragmentDirections.actionToRecords(
+                findNavController().navigate(FormDetailFragmentDirections.actionFormStatsDestToRecordListDest(
                     formId = args.formId,
-                    type = RecordListType.FAILED
+                    recordListType = RecordListType.FAILED
                 ))
             }
         }

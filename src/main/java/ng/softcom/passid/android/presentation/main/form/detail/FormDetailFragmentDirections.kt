@@ -12,10 +12,9 @@ class FormDetailFragmentDirections private constructor() {
     public val formId: String,
     public val recordListType: RecordListType
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_form_stats_dest_to_record_list_dest
+    public override fun getActionId(): Int = R.id.action_form_stats_dest_to_record_list_dest
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the argument names that the record list destination reads.
         result.putString("form_id", this.formId)
@@ -30,7 +29,7 @@ class FormDetailFragmentDirections private constructor() {
               " must implement Parcelable or Serializable or must be an Enum.")
         }
         return result
-      }
+    }
   }
 
   public companion object {

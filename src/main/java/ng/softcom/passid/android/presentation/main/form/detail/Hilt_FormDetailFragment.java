@@ -69,7 +69,7 @@ public abstract class Hilt_FormDetailFragment<S, I, VB extends ViewBinding, VM e
     ContextWrapper wrappedActivity = contextWrapper;
     // This holds on the first attach, or when the activity matches the one behind the existing
     // wrapper. Reattaching to a different activity fails it.
-    Preconditions.b(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_FormDetailFragment<S, I, VB extends ViewBinding, VM e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = DefaultViewModelFactories.c(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }

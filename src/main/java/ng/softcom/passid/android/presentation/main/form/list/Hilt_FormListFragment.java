@@ -81,7 +81,7 @@ public abstract class Hilt_FormListFragment<S, I, VB extends ViewBinding, VM ext
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds on first attach or on re-attach to the same activity, because the
     // wrapper is never rebuilt.
-    Preconditions.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 
