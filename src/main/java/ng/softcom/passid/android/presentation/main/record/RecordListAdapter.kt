@@ -113,7 +113,7 @@ class RecordListAdapter(
                 onStartChildEnrol(current)
             }
 
-            binding.textTitle.text = current.id
+            binding.textTitle.text = current.recordId
             // The date is formatted as day.month.year with 24-hour time, using the device's
             // default locale.
             binding.textCreatedAt.text =
@@ -125,9 +125,9 @@ class RecordListAdapter(
 
     class RecordDiffCallback : DiffUtil.ItemCallback<Record>() {
         override fun areItemsTheSame(oldItem: Record, newItem: Record): Boolean {
-            // Rows are matched by id, so a changed record with the same id is updated in
+            // Rows are matched by recordId, so a changed record with the same id is updated in
             // place rather than removed and re-added.
-            return oldItem.id == newItem.id
+            return oldItem.recordId == newItem.recordId
         }
 
         override fun areContentsTheSame(oldItem: Record, newItem: Record): Boolean {

@@ -73,7 +73,7 @@ class RecordListFragment : Hilt_RecordListFragment<RecordListState, RecordListIn
                     setItems(record.form.subForms.map { it.name }.toTypedArray()) { _, which ->
                         intents.offer(
                             RecordListIntent.EnrolChild(
-                                formId = record.form.subForms[which].id,
+                                formId = record.form.subForms[which].formId,
                                 parentRecord = record
                             )
                         )

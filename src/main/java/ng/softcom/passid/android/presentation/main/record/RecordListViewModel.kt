@@ -73,7 +73,7 @@ class RecordListViewModel @Inject constructor(
                 }
                 is RecordListIntent.EnrolChild -> passID.enrol(
                     entryId = event.formId,
-                    parentRecordId = event.parentRecord.id,
+                    parentRecordId = event.parentRecord.recordId,
                     coroutineScope = viewModelScope,
                     onFailed = { _state.value = RecordListState.Error(it) }
                 )

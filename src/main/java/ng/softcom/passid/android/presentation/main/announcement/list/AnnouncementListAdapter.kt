@@ -11,7 +11,7 @@ import ng.softcom.passid.android.databinding.AnnouncementItemBinding
 import ng.softcom.passid.android.utils.DateUtils
 
 /**
- * onClick receives the id of the tapped row.
+ * onClick receives the announcementId of the tapped row.
  */
 class AnnouncementListAdapter(
     private val onClick: (id: String) -> Unit,
@@ -33,7 +33,7 @@ class AnnouncementListAdapter(
         val item = getItem(position)
 
         // The listener is reset on every bind, so a recycled row reports its current item's id.
-        holder.binding.root.setOnClickListener { onClick(item.id) }
+        holder.binding.root.setOnClickListener { onClick(item.announcementId) }
 
         // Show the subject
         holder.binding.textSubject.text = item.subject
@@ -59,11 +59,11 @@ class AnnouncementListAdapter(
     // Diff Callback for comparing list items
     class AnnouncementDiffCallback : DiffUtil.ItemCallback<Announcement>() {
         /**
-         * Rows match by id, so an edited announcement updates in place instead of
+         * Rows match by announcementId, so an edited announcement updates in place instead of
          * being removed and reinserted.
          */
         override fun areItemsTheSame(oldItem: Announcement, newItem: Announcement): Boolean =
-            oldItem.id == newItem.id
+            oldItem.announcementId == newItem.announcementId
 
         /**
          * Any difference by equals rebinds the row.

@@ -69,9 +69,9 @@ class ComplaintListAdapter(val onSelected: (complaint: Complaint) -> Unit) :
 
     class ComplaintDiffCallback : DiffUtil.ItemCallback<Complaint>() {
         override fun areItemsTheSame(oldItem: Complaint, newItem: Complaint): Boolean {
-            // Rows are matched by id, so an edited complaint updates in place instead of
+            // Rows are matched by complaintId, so an edited complaint updates in place instead of
             // being removed and re-added.
-            return oldItem.id == newItem.id
+            return oldItem.complaintId == newItem.complaintId
         }
 
         override fun areContentsTheSame(oldItem: Complaint, newItem: Complaint): Boolean {

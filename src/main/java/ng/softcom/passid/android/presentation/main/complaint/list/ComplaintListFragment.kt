@@ -38,7 +38,7 @@ class ComplaintListFragment :
      * intents below it is fine.
      */
     private val adapter = ComplaintListAdapter {
-        intents.offer(ComplaintListIntent.OpenComplaint(it.id))
+        intents.offer(ComplaintListIntent.OpenComplaint(it.complaintId))
     }
 
     /**

@@ -62,7 +62,7 @@ class FormDetailFragment : Hilt_FormDetailFragment<FormDetailState, FormDetailIn
                     buttonEnrol.visibility = if (state.form.status == FormStatus.ONGOING) View.VISIBLE else View.GONE
 
                     // Show form stats
-                    val stats = state.form.deviceEnrolmentStats
+                    val stats = state.form.enrolmentStats
 
                     // "%,d" groups digits with the default locale's separator, e.g. 1234567
                     // becomes "1,234,567" in an English locale.

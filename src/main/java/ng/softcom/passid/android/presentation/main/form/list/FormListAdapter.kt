@@ -35,11 +35,11 @@ class FormListAdapter(
         }
 
         /**
-         * Rows are matched by id, so a form whose name or count changes is updated in place
+         * Rows are matched by formId, so a form whose name or count changes is updated in place
          * rather than removed and reinserted.
          */
         override fun areItemsTheSame(oldItem: Form, newItem: Form): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.formId == newItem.formId
         }
     }
 

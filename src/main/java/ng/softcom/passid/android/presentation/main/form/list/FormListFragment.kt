@@ -54,7 +54,7 @@ class FormListFragment :
             findNavController().navigate(
                 FormListFragmentDirections
                     .actionFormSelectDestToFormStatsDest(
-                        formId = it.id
+                        formId = it.formId
                     )
             )
         }

@@ -1,0 +1,41 @@
+package ng.softcom.passid.android
+
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command (README): runs the app from its launcher activity against the local server, prints the
+ * texts of each screen it reaches and saves its screenshot under target/screens. `-Dpassid.steps="a;b=c"`
+ * taps the view showing "a", types "c" into the field hinted "b", each followed by the screen reached. The
+ * app's data (preferences, database) is kept in target/app-state, so the next start goes where it leads.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @Test
+    fun start() {
+        val state = File("target/app-state")
+        val data = RuntimeEnvironment.getApplication().dataDir
+        if (state.isDirectory) state.copyRecursively(data, overwrite = true)
+        var screen = 0
+        AppDriver().use { driver ->
+            fun show() {
+                val name = driver.activity.javaClass.simpleName
+                println("== Screen ${++screen}: $name\n" + driver.texts().joinToString("\n") { "  $it" })
+                driver.screenshot(File("target/screens/%02d-%s.png".format(screen, name)))
+            }
+            driver.launch()
+            show()
+            System.getProperty("passid.steps").orEmpty().split(';').filter { it.isNotBlank() }.forEach { step ->
+                if ('=' in step) driver.type(step.substringBefore('='), step.substringAfter('='))
+                else { driver.tap(step); show() }
+            }
+        }
+        state.deleteRecursively()
+        data.copyRecursively(state, overwrite = true)
+    }
+}
