@@ -11,15 +11,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
+import ng.softcom.android.utils.ui.showDialog
 import ng.softcom.passid.android.R
-import ng.softcom.passid.android.common.views.BaseFragment
+import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.databinding.RecordListFragmentBinding
 import ng.softcom.passid.android.di.AppViewModelFactory
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 @FlowPreview
-class RecordListFragment : BaseFragment<RecordListFragmentBinding, RecordListState, RecordListViewModel>() {
+class RecordListFragment : Hilt_RecordListFragment<RecordListState, RecordListIntent, RecordListFragmentBinding, RecordListViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: AppViewModelFactory<RecordListViewModel>
@@ -66,8 +67,8 @@ class RecordListFragment : BaseFragment<RecordListFragmentBinding, RecordListSta
      */
     private val adapter: RecordListAdapter =
         RecordListAdapter(
-            onItemClick = { record ->
-                dialog {
+            onStartChildEnrol = { record ->
+                showDialog {
                     // Let the user pick which child form to enrol under this record
                     setItems(record.form.subForms.map { it.name }.toTypedArray()) { _, which ->
                         intents.offer(

@@ -7,13 +7,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
 import ng.softcom.passid.android.R
+import ng.softcom.passid.android.core.enums.FormStatus
+import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.databinding.FormDetailFragmentBinding
 import ng.softcom.passid.android.di.AppViewModelFactory
 import ng.softcom.passid.android.presentation.main.record.RecordListType
@@ -21,7 +22,7 @@ import ng.softcom.passid.android.presentation.main.record.RecordListType
 @AndroidEntryPoint
 @FlowPreview
 @ExperimentalCoroutinesApi
-class FormDetailFragment : BaseFragment<FormDetailViewModel, FormDetailFragmentBinding, FormDetailIntent, FormDetailState>() {
+class FormDetailFragment : Hilt_FormDetailFragment<FormDetailState, FormDetailIntent, FormDetailFragmentBinding, FormDetailViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: AppViewModelFactory<FormDetailViewModel>
@@ -45,11 +46,7 @@ class FormDetailFragment : BaseFragment<FormDetailViewModel, FormDetailFragmentB
         return ViewModelProviders.of(this@FormDetailFragment, viewModelFactory)[FormDetailViewModel::class.java]
     }
 
-    override fun onBindingReady() {
-
-    }
-
-    override fun getIntents(): BroadcastChannel<FormDetailIntent> = intentChannel
+    override fun getInputChannel(): BroadcastChannel<FormDetailIntent> = intentChannel
 
     override fun FormDetailFragmentBinding.handleStates(state: FormDetailState) {
         when (state) {
@@ -61,18 +58,18 @@ class FormDetailFragment : BaseFragment<FormDetailViewModel, FormDetailFragmentB
                 }
 
                 apply {
-                    // Enrolment is offered only while the form is open, meaning closedAt is null.
-                    buttonEnrol.visibility = if (state.form.closedAt == null) View.VISIBLE else View.GONE
+                    // Enrolment is offered only while the form is open, meaning it is ONGOING.
+                    buttonEnrol.visibility = if (state.form.status == FormStatus.ONGOING) View.VISIBLE else View.GONE
 
                     // Show form stats
                     val stats = state.form.enrolmentStats
 
                     // "%,d" groups digits with the default locale's separator, e.g. 1234567
                     // becomes "1,234,567" in an English locale.
-                    textTotalEnrolled.text = String.format("%,d", state.form.totalEnrolled)
+                    textTotalEnrolled.text = String.format("%,d", state.form.totalEnrolments)
 
                     textDeviceEnrolments.text = String.format("%,d", stats.total)
-                    textTotalSynchronized.text = String.format("%,d", stats.synced)
+                    textTotalSynchronized.text = String.format("%,d", stats.synchronized)
                     textTotalSuccessful.text = String.format("%,d", stats.successful)
                     textTotalPending.text = String.format("%,d", stats.pending)
                     textTotalFailed.text = String.format("%,d", stats.failed)
@@ -111,41 +108,41 @@ class FormDetailFragment : BaseFragment<FormDetailViewModel, FormDetailFragmentB
             cardTotalEnrolments.setOnClickListener {
                 // Each card opens the same records screen for this form, filtered by a different
                 // RecordListType.
-                findNavController().navigate(FormDetailFragmentDirections.actionToRecords(
+                findNavController().navigate(FormDetailFragmentDirections.actionFormStatsDestToRecordListDest(
                     formId = args.formId,
-                    type = RecordListType.ALL
+                    recordListType = RecordListType.ALL
                 ))
             }
 
             // Show synced enrolments intent
             cardTotalSynchronized.setOnClickListener {
-                findNavController().navigate(FormDetailFragmentDirections.actionToRecords(
+                findNavController().navigate(FormDetailFragmentDirections.actionFormStatsDestToRecordListDest(
                     formId = args.formId,
-                    type = RecordListType.SYNCHRONIZED
+                    recordListType = RecordListType.SYNCHRONIZED
                 ))
             }
 
             // Show success enrolments intent
             cardTotalSuccessful.setOnClickListener {
-                findNavController().navigate(FormDetailFragmentDirections.actionToRecords(
+                findNavController().navigate(FormDetailFragmentDirections.actionFormStatsDestToRecordListDest(
                     formId = args.formId,
-                    type = RecordListType.SUCCESSFUL
+                    recordListType = RecordListType.SUCCESSFUL
                 ))
             }
 
             // Show pending enrolments intent
             cardTotalPending.setOnClickListener {
-                findNavController().navigate(FormDetailFragmentDirections.actionToRecords(
+                findNavController().navigate(FormDetailFragmentDirections.actionFormStatsDestToRecordListDest(
                     formId = args.formId,
-                    type = RecordListType.PENDING
+                    recordListType = RecordListType.PENDING
                 ))
             }
 
             // Show failed enrolments intent
             cardTotalFailed.setOnClickListener {
-                findNavController().navigate(FormDetailFragmentDirections.actionToRecords(
+                findNavController().navigate(FormDetailFragmentDirections.actionFormStatsDestToRecordListDest(
                     formId = args.formId,
-                    type = RecordListType.FAILED
+                    recordListType = RecordListType.FAILED
                 ))
             }
         }
@@ -155,7 +152,7 @@ class FormDetailFragment : BaseFragment<FormDetailViewModel, FormDetailFragmentB
         super.onDestroyView()
     }
 
-    override fun initBinding(inflater: LayoutInflater, container: ViewGroup?) : ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FormDetailFragmentBinding {
         return FormDetailFragmentBinding.inflate(inflater, container, false)
     }
 }
