@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -179,157 +178,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // A wrong tag on a mapped layout throws instead of returning null. This catches a view
           // inflated from a different layout before it is bound to the wrong class. The message
           // includes the received tag.
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for activity_form_rendering is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_form_rendering is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETFRAGMENTLIST: {
           if ("layout/bottom_sheet_fragment_list_0".equals(tag)) {
             return new BottomSheetFragmentListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for bottom_sheet_fragment_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_fragment_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTENTRY: {
           if ("layout/fragment_entry_0".equals(tag)) {
             return new FragmentEntryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for fragment_entry is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_entry is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMAP: {
           if ("layout/fragment_map_0".equals(tag)) {
             return new FragmentMapBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for fragment_map is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTENTRYELEMENTADDRESS: {
           if ("layout/layout_entry_element_address_0".equals(tag)) {
             return new LayoutEntryElementAddressBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_entry_element_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_entry_element_address is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTENTRYELEMENTAGREEMENT: {
           if ("layout/layout_entry_element_agreement_0".equals(tag)) {
             return new LayoutEntryElementAgreementBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_entry_element_agreement is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_entry_element_agreement is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTENTRYELEMENTCHOICE: {
           if ("layout/layout_entry_element_choice_0".equals(tag)) {
             return new LayoutEntryElementChoiceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_entry_element_choice is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_entry_element_choice is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTENTRYELEMENTDATE: {
           if ("layout/layout_entry_element_date_0".equals(tag)) {
             return new LayoutEntryElementDateBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_entry_element_date is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_entry_element_date is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTENTRYELEMENTDEFAULTTEXT: {
           if ("layout/layout_entry_element_default_text_0".equals(tag)) {
             return new LayoutEntryElementDefaultTextBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_entry_element_default_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_entry_element_default_text is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTENTRYELEMENTFILEUPLOAD: {
           if ("layout/layout_entry_element_file_upload_0".equals(tag)) {
             return new LayoutEntryElementFileUploadBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_entry_element_file_upload is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_entry_element_file_upload is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTENTRYELEMENTLOCATION: {
           if ("layout/layout_entry_element_location_0".equals(tag)) {
             return new LayoutEntryElementLocationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_entry_element_location is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_entry_element_location is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTENTRYELEMENTMAPPOINTS: {
           if ("layout/layout_entry_element_mappoints_0".equals(tag)) {
             return new LayoutEntryElementMappointsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_entry_element_mappoints is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_entry_element_mappoints is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTENTRYELEMENTMULTILINETEXT: {
           if ("layout/layout_entry_element_multiline_text_0".equals(tag)) {
             return new LayoutEntryElementMultilineTextBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_entry_element_multiline_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_entry_element_multiline_text is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTENTRYELEMENTRATING: {
           if ("layout/layout_entry_element_rating_0".equals(tag)) {
             return new LayoutEntryElementRatingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_entry_element_rating is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_entry_element_rating is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTENTRYELEMENTTEXT: {
           if ("layout/layout_entry_element_text_0".equals(tag)) {
             return new LayoutEntryElementTextBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_entry_element_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_entry_element_text is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTENTRYIMAGEUPLOAD: {
           if ("layout/layout_entry_image_upload_0".equals(tag)) {
             return new LayoutEntryImageUploadBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_entry_image_upload is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_entry_image_upload is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTLOADING: {
           if ("layout/layout_loading_0".equals(tag)) {
             return new LayoutLoadingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTLOCATIONOPTION: {
           if ("layout/layout_location_option_0".equals(tag)) {
             return new LayoutLocationOptionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_location_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_location_option is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTOPTION: {
           if ("layout/layout_option_0".equals(tag)) {
             return new LayoutOptionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_option is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTOPTIONWITHIMAGE: {
           if ("layout/layout_option_with_image_0".equals(tag)) {
             return new LayoutOptionWithImageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_option_with_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_option_with_image is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTRATINGITEM: {
           if ("layout/layout_rating_item_0".equals(tag)) {
             return new LayoutRatingItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_rating_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_rating_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSELECTOPTIONSHEET: {
           if ("layout/layout_select_option_sheet_0".equals(tag)) {
             return new LayoutSelectOptionSheetBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_select_option_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_select_option_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTUPLOADFILE: {
           if ("layout/layout_upload_file_0".equals(tag)) {
             return new LayoutUploadFileBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_upload_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_upload_file is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTUPLOADIMAGE: {
           if ("layout/layout_upload_image_0".equals(tag)) {
             return new LayoutUploadImageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_upload_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_upload_image is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTUPLOADEDFILE: {
           if ("layout/layout_uploaded_file_0".equals(tag)) {
             return new LayoutUploadedFileBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_uploaded_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_uploaded_file is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTUPLOADEDIMAGE: {
           if ("layout/layout_uploaded_image_0".equals(tag)) {
             return new LayoutUploadedImageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppUtils.concatObject("The tag for layout_uploaded_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_uploaded_image is invalid. Received: " + tag);
         }
       }
     }
@@ -355,6 +354,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
   }
 
   /**

@@ -38,8 +38,8 @@ public class ActivityFormRenderingBindingImpl extends ActivityFormRenderingBindi
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_ID_MAP));
     }
     private ActivityFormRenderingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot numbers come from VIEW_ID_MAP: 5 next, 7 previous, 6 submit, 2 card, 1 toolbar, 3
-        // title, 4 pager.
+        // Slot numbers come from VIEW_ID_MAP: 5 next, 7 previous, 6 submit, 2 card, 1 materialToolbar2, 3
+        // title, 4 pages.
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[5]
             , (com.google.android.material.button.MaterialButton) bindings[7]
@@ -79,4 +79,23 @@ public class ActivityFormRenderingBindingImpl extends ActivityFormRenderingBindi
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,23 +29,23 @@ public abstract class BottomSheetFragmentListBinding extends ViewDataBinding {
     public abstract void setText(@Nullable String text);
 
     @Bindable
-    public String text;
+    protected String text;
     @NonNull
     public final MaterialTextView titleView;
     @NonNull
-    public final RecyclerView selectionList;
+    public final RecyclerView selection;
     @NonNull
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText search;
 
     /**
      * Argument order must match the casts in BottomSheetFragmentListBindingImpl, because the five
      * views arrive by position.
      */
     public BottomSheetFragmentListBinding(Object object,View view,int localFieldCount,View bottomLine,
-            AppCompatEditText searchInput,RecyclerView selectionList,MaterialTextView titleView,View topLine){
+            AppCompatEditText search,RecyclerView selection,MaterialTextView titleView,View topLine){
         super(object, view, localFieldCount);
-        this.searchInput=searchInput;
-        this.selectionList=selectionList;
+        this.search=search;
+        this.selection=selection;
         this.titleView=titleView;
     }
 
@@ -60,4 +60,8 @@ public abstract class BottomSheetFragmentListBinding extends ViewDataBinding {
         return (BottomSheetFragmentListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_fragment_list, container, attachToParent, dataBindingComponent);
     }
 
+  @Nullable
+  public String getText() {
+    return text;
+  }
 }

@@ -17,11 +17,15 @@ import ng.softcom.databeaversdk.R;
  * Binding for the entry fragment. Its one mapped child is the list in slot 1.
  */
 public abstract class FragmentEntryBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView elements;
+
   /**
    * Argument order must match FragmentEntryBindingImpl's call.
    */
   public FragmentEntryBinding(Object obj, View view, int localFieldCount, RecyclerView recyclerView) {
     super(obj, view, localFieldCount);
+    this.elements = recyclerView;
   }
 
   /**

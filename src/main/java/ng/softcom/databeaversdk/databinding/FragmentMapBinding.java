@@ -13,35 +13,39 @@ import com.google.android.material.textview.MaterialTextView;
 import com.skyfishjy.library.RippleBackground;
 
 /**
- * Map-screen binding: toolbar, ripple marker, action button and a text view whose text is bound.
+ * Map-screen binding: materialToolbar2, ripple marker, action materialButton2 and a text view whose text is bound.
  */
 public abstract class FragmentMapBinding extends ViewDataBinding {
 
     public abstract void setText(@Nullable String text);
 
     @Bindable
-    public String text;
+    protected String text;
 
     @NonNull
-    public final RippleBackground rippleBackground;
+    public final RippleBackground rippleMarker;
     @NonNull
-    public final MaterialButton button;
+    public final MaterialButton materialButton2;
     @NonNull
     public final MaterialTextView textView;
     @NonNull
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar materialToolbar2;
     /**
-     * The arguments are text view, button, toolbar and ripple, matching slots 1, 4, 2 and 3 in
+     * The arguments are text view, materialButton2, materialToolbar2 and ripple, matching slots 1, 4, 2 and 3 in
      * FragmentMapBindingImpl.
      */
     public FragmentMapBinding(Object _bindingComponent,View _root,int _localFieldCount,
-            MaterialTextView  textView,MaterialButton button,MaterialToolbar toolbar,
-            RippleBackground rippleBackground){
+            MaterialTextView  textView,MaterialButton materialButton2,MaterialToolbar materialToolbar2,
+            RippleBackground rippleMarker){
         super(_bindingComponent, _root, _localFieldCount);
         this.textView=textView;
-        this.button=button;
-        this.toolbar=toolbar;
-        this.rippleBackground=rippleBackground;
+        this.materialButton2=materialButton2;
+        this.materialToolbar2=materialToolbar2;
+        this.rippleMarker=rippleMarker;
     }
 
+  @Nullable
+  public String getText() {
+    return text;
+  }
 }

@@ -33,11 +33,11 @@ public abstract class LayoutEntryElementAddressBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
   @NonNull
-  public final AppCompatEditText inputTwo;
+  public final AppCompatEditText streetAddress;
   @NonNull
-  public final AppCompatEditText inputOne;
+  public final AppCompatEditText houseAddress;
   @NonNull
-  public final AppCompatEditText inputThree;
+  public final AppCompatEditText nearestLandmark;
   @NonNull
   public final TextView labelView;
   @NonNull
@@ -55,29 +55,29 @@ public abstract class LayoutEntryElementAddressBinding extends ViewDataBinding {
   @NonNull
   public final View dividerThree;
   @Bindable
-  public String valueText;
+  protected String valueText;
   /**
    * This is a boxed Boolean, so null is allowed. The concrete binding reads null as false, which
    * disables all three inputs.
    */
   @Bindable
-  public Boolean editable;
+  protected Boolean editable;
   @Bindable
-  public String labelText;
+  protected String labelText;
   /**
    * Null is read as false, which sets the second icon to INVISIBLE.
    */
   @Bindable
-  public Boolean visible;
+  protected Boolean visible;
   /**
    * Sixteen views arrive by position. The casts in LayoutEntryElementAddressBindingImpl must keep
-   * this order, because same-typed neighbours such as inputTwo and inputOne swap silently.
+   * this order, because same-typed neighbours such as streetAddress and houseAddress swap silently.
    */
   public LayoutEntryElementAddressBinding(Object obj, View view, int localFieldCount,
       AppCompatImageView iconOne, AppCompatImageView iconTwo,
       AppCompatImageView iconThree, AppCompatImageView iconFour,
-      ConstraintLayout rootLayout, AppCompatEditText inputTwo,
-      AppCompatEditText inputOne, AppCompatEditText inputThree, TextView labelView,
+      ConstraintLayout rootLayout, AppCompatEditText streetAddress,
+      AppCompatEditText houseAddress, AppCompatEditText nearestLandmark, TextView labelView,
       TextView valueView, TextView hintView, TextView titleView, TextView subtitleView, View dividerOne,
       View dividerTwo, View dividerThree) {
     super(obj, view, localFieldCount);
@@ -86,9 +86,9 @@ public abstract class LayoutEntryElementAddressBinding extends ViewDataBinding {
     this.iconThree = iconThree;
     this.iconFour = iconFour;
     this.rootLayout = rootLayout;
-    this.inputTwo = inputTwo;
-    this.inputOne = inputOne;
-    this.inputThree = inputThree;
+    this.streetAddress = streetAddress;
+    this.houseAddress = houseAddress;
+    this.nearestLandmark = nearestLandmark;
     this.labelView = labelView;
     this.valueView = valueView;
     this.hintView = hintView;
@@ -114,11 +114,31 @@ public abstract class LayoutEntryElementAddressBinding extends ViewDataBinding {
   /**
    * Each setter stores its value, sets one dirty bit and schedules a rebind; nulls are allowed.
    */
-  public abstract void setEditable(@Nullable Boolean bool);
+  public abstract void setIsEditable(@Nullable Boolean bool);
 
   public abstract void setLabelText(@Nullable String str);
 
-  public abstract void setVisible(@Nullable Boolean bool);
+  public abstract void setIsVisible(@Nullable Boolean bool);
 
   public abstract void setValueText(@Nullable String str);
+
+  @Nullable
+  public String getValueText() {
+    return valueText;
+  }
+
+  @Nullable
+  public Boolean getIsEditable() {
+    return editable;
+  }
+
+  @Nullable
+  public String getLabelText() {
+    return labelText;
+  }
+
+  @Nullable
+  public Boolean getIsVisible() {
+    return visible;
+  }
 }

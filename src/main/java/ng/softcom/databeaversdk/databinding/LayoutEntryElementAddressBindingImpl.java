@@ -48,8 +48,8 @@ public class LayoutEntryElementAddressBindingImpl extends LayoutEntryElementAddr
 
   private LayoutEntryElementAddressBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slot numbers do not follow the field names: inputOne is slot 5, inputTwo slot 3 and
-    // inputThree slot 4.
+    // Slot numbers do not follow the field names: houseAddress is slot 5, streetAddress slot 3 and
+    // nearestLandmark slot 4.
     super(bindingComponent, root, 0,
         (AppCompatImageView) bindings[7],
         (AppCompatImageView) bindings[2],
@@ -70,9 +70,9 @@ public class LayoutEntryElementAddressBindingImpl extends LayoutEntryElementAddr
     );
     this.iconTwo.setTag(null);
     this.rootLayout.setTag(null);
-    this.inputOne.setTag(null);
-    this.inputTwo.setTag(null);
-    this.inputThree.setTag(null);
+    this.houseAddress.setTag(null);
+    this.streetAddress.setTag(null);
+    this.nearestLandmark.setTag(null);
     this.labelView.setTag(null);
     this.valueView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -133,9 +133,9 @@ public class LayoutEntryElementAddressBindingImpl extends LayoutEntryElementAddr
     }
     // All three inputs share one enabled state.
     if ((dirtyFlags & 0x11) != 0) {
-      this.inputTwo.setEnabled(editableValue);
-      this.inputOne.setEnabled(editableValue);
-      this.inputThree.setEnabled(editableValue);
+      this.streetAddress.setEnabled(editableValue);
+      this.houseAddress.setEnabled(editableValue);
+      this.nearestLandmark.setEnabled(editableValue);
     }
     // The mask 0x12 is labelText's bit 0x2 or the "everything" bit.
     if ((dirtyFlags & 0x12) != 0) {
@@ -159,7 +159,7 @@ public class LayoutEntryElementAddressBindingImpl extends LayoutEntryElementAddr
   }
 
   @Override
-  public void setVisible(@Nullable Boolean visible) {
+  public void setIsVisible(@Nullable Boolean visible) {
     this.visible = visible;
     synchronized (this) {
       mDirtyFlags |= 0x8L;
@@ -179,7 +179,7 @@ public class LayoutEntryElementAddressBindingImpl extends LayoutEntryElementAddr
   }
 
   @Override
-  public void setEditable(@Nullable Boolean editable) {
+  public void setIsEditable(@Nullable Boolean editable) {
     this.editable = editable;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -187,4 +187,23 @@ public class LayoutEntryElementAddressBindingImpl extends LayoutEntryElementAddr
     notifyPropertyChanged(10);
     super.requestRebind();
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0xffffffffffffffffL;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public abstract class LayoutEntryElementAgreementBinding extends ViewDataBinding
   @NonNull
   public final ConstraintLayout rootLayout;
   @NonNull
-  public final MaterialCardView cardView;
+  public final MaterialCardView entryElement;
   @NonNull
   public final TextView titleView;
   @NonNull
@@ -45,25 +45,25 @@ public abstract class LayoutEntryElementAgreementBinding extends ViewDataBinding
   public abstract void setTitleText(@Nullable String titleText);
 
   @Bindable
-  public String titleText;
+  protected String titleText;
 
   public abstract void setDescriptionText(@Nullable String descriptionText);
 
   @Bindable
-  public String descriptionText;
+  protected String descriptionText;
 
-  public abstract void setEnabled(@Nullable Boolean enabled);
+  public abstract void setIsEnabled(@Nullable Boolean enabled);
 
   /**
    * This is a boxed Boolean, so null is a possible value.
    */
   @Bindable
-  public Boolean enabled;
+  protected Boolean enabled;
 
-  public abstract void setChecked(@Nullable Boolean checked);
+  public abstract void setIsChecked(@Nullable Boolean checked);
 
   @Bindable
-  public Boolean checked;
+  protected Boolean checked;
 
   /**
    * Arguments arrive by position. The three icons and four text views share types, so a swapped
@@ -71,13 +71,13 @@ public abstract class LayoutEntryElementAgreementBinding extends ViewDataBinding
    */
   public LayoutEntryElementAgreementBinding(Object object, View view, int localFieldCount,
       AppCompatImageView icon, AppCompatImageView iconOne, AppCompatImageView iconTwo,
-      ConstraintLayout rootLayout, MaterialCardView cardView, TextView titleView,
+      ConstraintLayout rootLayout, MaterialCardView entryElement, TextView titleView,
       TextView descriptionView, TextView actionView) {
     super(object, view, localFieldCount);
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;
     this.rootLayout = rootLayout;
-    this.cardView = cardView;
+    this.entryElement = entryElement;
     this.titleView = titleView;
     this.descriptionView = descriptionView;
     this.actionView = actionView;
@@ -93,5 +93,25 @@ public abstract class LayoutEntryElementAgreementBinding extends ViewDataBinding
     DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
     return (LayoutEntryElementAgreementBinding) ViewDataBinding.inflateInternal(layoutInflater,
         R.layout.layout_entry_element_agreement, viewGroup, attachToParent, dataBindingComponent);
+  }
+
+  @Nullable
+  public String getTitleText() {
+    return titleText;
+  }
+
+  @Nullable
+  public String getDescriptionText() {
+    return descriptionText;
+  }
+
+  @Nullable
+  public Boolean getIsEnabled() {
+    return enabled;
+  }
+
+  @Nullable
+  public Boolean getIsChecked() {
+    return checked;
   }
 }

@@ -51,10 +51,10 @@ public class LayoutEntryElementAgreementBindingImpl extends LayoutEntryElementAg
         // left alone.
         this.iconOne.setTag(null);
         this.rootLayout.setTag(null);
-        this.materialCardView.setTag(null);
-        this.title.setTag(null);
-        this.titleTwo.setTag(null);
-        this.titleTwo2.setTag(null);
+        this.entryElement.setTag(null);
+        this.titleView.setTag(null);
+        this.actionView.setTag(null);
+        this.descriptionView.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
@@ -90,13 +90,13 @@ public class LayoutEntryElementAgreementBindingImpl extends LayoutEntryElementAg
         // Ids match the ones each setter notifies. An unknown id returns false, and a value of the
         // wrong type fails at the cast.
         if (10 == variableId) {
-            setEnabledState((Boolean) variable);
+            setIsEnabled((Boolean) variable);
         }
         else if (7 == variableId) {
             setTitleText((String) variable);
         }
         else if (4 == variableId) {
-            setChecked((Boolean) variable);
+            setIsChecked((Boolean) variable);
         }
         else if (1 == variableId) {
             setDescriptionText((String) variable);
@@ -108,8 +108,8 @@ public class LayoutEntryElementAgreementBindingImpl extends LayoutEntryElementAg
     }
 
     @Override
-    public void setEnabledState(@Nullable Boolean EnabledState) {
-        this.enabledState = EnabledState;
+    public void setIsEnabled(@Nullable Boolean EnabledState) {
+        this.enabled = EnabledState;
         // The flag is set under the lock, while the notification and rebind request happen outside
         // it.
         synchronized(this) {
@@ -128,7 +128,7 @@ public class LayoutEntryElementAgreementBindingImpl extends LayoutEntryElementAg
         super.requestRebind();
     }
     @Override
-    public void setChecked(@Nullable Boolean Checked) {
+    public void setIsChecked(@Nullable Boolean Checked) {
         this.checked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public class LayoutEntryElementAgreementBindingImpl extends LayoutEntryElementAg
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean enabledState = this.enabledState;
+        Boolean enabledState = this.enabled;
         String titleText = this.titleText;
         Boolean checked = this.checked;
         String descriptionText = this.descriptionText;
@@ -178,7 +178,7 @@ public class LayoutEntryElementAgreementBindingImpl extends LayoutEntryElementAg
             }
             if (!checkedUnboxed) {
                 // A false or null checked hides the icon but keeps its layout space. For example,
-                // setChecked(null) sets 0x4, 0x14 matches, and iconOne becomes INVISIBLE.
+                // setIsChecked(null) sets 0x4, 0x14 matches, and iconOne becomes INVISIBLE.
                 checkedVisibility = View.INVISIBLE;
             }
         }
@@ -188,15 +188,15 @@ public class LayoutEntryElementAgreementBindingImpl extends LayoutEntryElementAg
             this.iconOne.setVisibility(checkedVisibility);
         }
         if ((0x11L & dirtyFlags) != 0L) {
-            this.materialCardView.setEnabled(enabledStateUnboxed);
+            this.entryElement.setEnabled(enabledStateUnboxed);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            TextViewBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
             // Both title views always show the same text.
-            TextViewBindingAdapter.setText(this.titleTwo, titleText);
+            TextViewBindingAdapter.setText(this.actionView, titleText);
         }
         if (descriptionTextDirtyFlags != 0L) {
-            TextViewBindingAdapter.setText(this.titleTwo2, descriptionText);
+            TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
         }
     }
     // dirty flag

@@ -45,15 +45,15 @@ public abstract class LayoutEntryElementChoiceBinding extends ViewDataBinding {
      * and requests no rebind.
      */
     @Bindable
-    public String labelText;
+    protected String labelText;
     @Bindable
-    public String hintText;
+    protected String hintText;
     @Bindable
-    public Boolean iconVisible;
+    protected Boolean iconVisible;
     @Bindable
-    public Boolean contentVisible;
+    protected Boolean contentVisible;
     @Bindable
-    public Boolean inputEnabled;
+    protected Boolean inputEnabled;
 
     /**
      * The parameter order must match the cast order in the subclass constructor.
@@ -84,13 +84,38 @@ public abstract class LayoutEntryElementChoiceBinding extends ViewDataBinding {
     }
     public abstract void setLabelText(@Nullable String LabelText);
     public abstract void setHintText(@Nullable String HintText);
-    public abstract void setIconVisible(@Nullable Boolean IconVisible);
-    public abstract void setContentVisible(@Nullable Boolean ContentVisible);
-    public abstract void setInputEnabled(@Nullable Boolean InputEnabled);
+    public abstract void setIsIconVisible(@Nullable Boolean IconVisible);
+    public abstract void setIsContentVisible(@Nullable Boolean ContentVisible);
+    public abstract void setIsInputEnabled(@Nullable Boolean InputEnabled);
     @NonNull
     public static LayoutEntryElementChoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates with the default binding component. The layout id fixes which view tree is
         // bound.
         return ViewDataBinding.<LayoutEntryElementChoiceBinding>inflateInternal(inflater, R.layout.layout_entry_element_choice, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+  @Nullable
+  public String getLabelText() {
+    return labelText;
+  }
+
+  @Nullable
+  public String getHintText() {
+    return hintText;
+  }
+
+  @Nullable
+  public Boolean getIsIconVisible() {
+    return iconVisible;
+  }
+
+  @Nullable
+  public Boolean getIsContentVisible() {
+    return contentVisible;
+  }
+
+  @Nullable
+  public Boolean getIsInputEnabled() {
+    return inputEnabled;
+  }
 }

@@ -92,16 +92,16 @@ public class LayoutEntryElementChoiceBindingImpl extends LayoutEntryElementChoic
             setLabelText((String) variable);
         }
         else if (3 == variableId) {
-            setContentVisible((Boolean) variable);
+            setIsContentVisible((Boolean) variable);
         }
         else if (1 == variableId) {
             setHintText((String) variable);
         }
         else if (4 == variableId) {
-            setIconVisible((Boolean) variable);
+            setIsIconVisible((Boolean) variable);
         }
         else if (10 == variableId) {
-            setInputEnabled((Boolean) variable);
+            setIsInputEnabled((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class LayoutEntryElementChoiceBindingImpl extends LayoutEntryElementChoic
         super.requestRebind();
     }
     @Override
-    public void setIconVisible(@Nullable Boolean IconVisible) {
+    public void setIsIconVisible(@Nullable Boolean IconVisible) {
         this.iconVisible = IconVisible;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -137,7 +137,7 @@ public class LayoutEntryElementChoiceBindingImpl extends LayoutEntryElementChoic
         super.requestRebind();
     }
     @Override
-    public void setContentVisible(@Nullable Boolean ContentVisible) {
+    public void setIsContentVisible(@Nullable Boolean ContentVisible) {
         this.contentVisible = ContentVisible;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -146,7 +146,7 @@ public class LayoutEntryElementChoiceBindingImpl extends LayoutEntryElementChoic
         super.requestRebind();
     }
     @Override
-    public void setInputEnabled(@Nullable Boolean InputEnabled) {
+    public void setIsInputEnabled(@Nullable Boolean InputEnabled) {
         this.inputEnabled = InputEnabled;
         synchronized(this) {
             // inputEnabled uses bit 0x1 even though it is declared last. The bits follow the flag
@@ -217,7 +217,7 @@ public class LayoutEntryElementChoiceBindingImpl extends LayoutEntryElementChoic
             this.iconView.setVisibility(iconVisibleViewVISIBLEViewINVISIBLE);
         }
         if ((0x28L & dirtyFlags) != 0L) {
-            // One value drives all four content views. For example, setContentVisible(false) sets
+            // One value drives all four content views. For example, setIsContentVisible(false) sets
             // 0x8, 0x28 & 0x8 = 0x8, and all four become GONE while the other views are skipped.
             this.arrowView.setVisibility(contentVisibleViewGONEViewVISIBLE);
             this.inputField.setVisibility(contentVisibleViewGONEViewVISIBLE);

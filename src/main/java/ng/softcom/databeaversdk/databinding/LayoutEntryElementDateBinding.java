@@ -37,13 +37,13 @@ public abstract class LayoutEntryElementDateBinding extends ViewDataBinding {
      * Change these values only through the setters. Assigning a field directly sets no dirty flag.
      */
     @Bindable
-    public Boolean iconVisible;
+    protected Boolean iconVisible;
     @Bindable
-    public Boolean buttonEnabled;
+    protected Boolean buttonEnabled;
     @Bindable
-    public String titleText;
+    protected String titleText;
     @Bindable
-    public String valueText;
+    protected String valueText;
 
     /**
      * The parameter order must match the cast order in the subclass constructor. buttonIcon is
@@ -65,13 +65,33 @@ public abstract class LayoutEntryElementDateBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.valueView = valueView;
     }
-    public abstract void setButtonEnabled(@Nullable Boolean ButtonEnabled);
+    public abstract void setIsButtonEnabled(@Nullable Boolean ButtonEnabled);
     public abstract void setTitleText(@Nullable String TitleText);
-    public abstract void setIconVisible(@Nullable Boolean IconVisible);
+    public abstract void setIsIconVisible(@Nullable Boolean IconVisible);
     public abstract void setValueText(@Nullable String ValueText);
     @NonNull
     public static LayoutEntryElementDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates with the default binding component.
         return ViewDataBinding.<LayoutEntryElementDateBinding>inflateInternal(inflater, R.layout.layout_entry_element_date, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+  @Nullable
+  public Boolean getIsIconVisible() {
+    return iconVisible;
+  }
+
+  @Nullable
+  public Boolean getIsButtonEnabled() {
+    return buttonEnabled;
+  }
+
+  @Nullable
+  public String getTitleText() {
+    return titleText;
+  }
+
+  @Nullable
+  public String getValueText() {
+    return valueText;
+  }
 }

@@ -79,13 +79,13 @@ public class LayoutEntryElementDateBindingImpl extends LayoutEntryElementDateBin
         boolean variableSet = true;
         // Ids match the ones each setter notifies. An unknown id returns false.
         if (10 == variableId) {
-            setButtonEnabled((Boolean) variable);
+            setIsButtonEnabled((Boolean) variable);
         }
         else if (7 == variableId) {
             setTitleText((String) variable);
         }
         else if (4 == variableId) {
-            setIconVisible((Boolean) variable);
+            setIsIconVisible((Boolean) variable);
         }
         else if (1 == variableId) {
             setValueText((String) variable);
@@ -97,7 +97,7 @@ public class LayoutEntryElementDateBindingImpl extends LayoutEntryElementDateBin
     }
 
     @Override
-    public void setButtonEnabled(@Nullable Boolean ButtonEnabled) {
+    public void setIsButtonEnabled(@Nullable Boolean ButtonEnabled) {
         this.buttonEnabled = ButtonEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class LayoutEntryElementDateBindingImpl extends LayoutEntryElementDateBin
         super.requestRebind();
     }
     @Override
-    public void setIconVisible(@Nullable Boolean IconVisible) {
+    public void setIsIconVisible(@Nullable Boolean IconVisible) {
         this.iconVisible = IconVisible;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -163,7 +163,7 @@ public class LayoutEntryElementDateBindingImpl extends LayoutEntryElementDateBin
             }
             if (!iconVisibleUnboxed) {
                 // A false or null iconVisible hides the icon and keeps its space. For example,
-                // setIconVisible(false) sets 0x4, 0x14 matches, and only iconView is updated.
+                // setIsIconVisible(false) sets 0x4, 0x14 matches, and only iconView is updated.
                 iconVisibleViewVISIBLEViewINVISIBLE = View.INVISIBLE;
             }
         }

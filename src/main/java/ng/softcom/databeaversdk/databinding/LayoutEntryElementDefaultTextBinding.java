@@ -25,7 +25,7 @@ public abstract class LayoutEntryElementDefaultTextBinding extends ViewDataBindi
     @NonNull
     public final MaterialTextView textView;
     @Bindable
-    public String textValue;
+    protected String textValue;
 
     /**
      * appCompatImageView is accepted only to keep the parameter order and is not stored.
@@ -45,4 +45,9 @@ public abstract class LayoutEntryElementDefaultTextBinding extends ViewDataBindi
         // Inflates with the default binding component.
         return ViewDataBinding.<LayoutEntryElementDefaultTextBinding>inflateInternal(inflater, R.layout.layout_entry_element_default_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+  @Nullable
+  public String getTextValue() {
+    return textValue;
+  }
 }

@@ -32,11 +32,11 @@ public abstract class LayoutEntryElementFileUploadBinding extends ViewDataBindin
      * Change these values only through the setters. Assigning a field directly sets no dirty flag.
      */
     @Bindable
-    public String titleText;
+    protected String titleText;
     @Bindable
-    public String valueText;
+    protected String valueText;
     @Bindable
-    public Boolean iconVisible;
+    protected Boolean iconVisible;
 
     /**
      * The parameter order must match the cast order in the subclass constructor.
@@ -57,10 +57,25 @@ public abstract class LayoutEntryElementFileUploadBinding extends ViewDataBindin
     }
     public abstract void setTitleText(@Nullable String TitleText);
     public abstract void setValueText(@Nullable String ValueText);
-    public abstract void setIconVisible(@Nullable Boolean IconVisible);
+    public abstract void setIsIconVisible(@Nullable Boolean IconVisible);
     @NonNull
     public static LayoutEntryElementFileUploadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates with the default binding component.
         return ViewDataBinding.<LayoutEntryElementFileUploadBinding>inflateInternal(inflater, R.layout.layout_entry_element_file_upload, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+  @Nullable
+  public String getTitleText() {
+    return titleText;
+  }
+
+  @Nullable
+  public String getValueText() {
+    return valueText;
+  }
+
+  @Nullable
+  public Boolean getIsIconVisible() {
+    return iconVisible;
+  }
 }

@@ -85,7 +85,7 @@ public class LayoutEntryElementFileUploadBindingImpl extends LayoutEntryElementF
             setValueText((String) variable);
         }
         else if (4 == variableId) {
-            setIconVisible((Boolean) variable);
+            setIsIconVisible((Boolean) variable);
         }
         else if (7 == variableId) {
             setTitleText((String) variable);
@@ -108,7 +108,7 @@ public class LayoutEntryElementFileUploadBindingImpl extends LayoutEntryElementF
         super.requestRebind();
     }
     @Override
-    public void setIconVisible(@Nullable Boolean IconVisible) {
+    public void setIsIconVisible(@Nullable Boolean IconVisible) {
         this.iconVisible = IconVisible;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -153,7 +153,7 @@ public class LayoutEntryElementFileUploadBindingImpl extends LayoutEntryElementF
             }
             if (!iconVisibleUnboxed) {
                 // A false or null iconVisible hides the icon and keeps its space. For example,
-                // setIconVisible(null) sets 0x4, 0x14 matches, and iconView becomes INVISIBLE.
+                // setIsIconVisible(null) sets 0x4, 0x14 matches, and iconView becomes INVISIBLE.
                 iconVisibleViewVISIBLEViewINVISIBLE = View.INVISIBLE;
             }
         }

@@ -27,49 +27,49 @@ import ng.softcom.databeaversdk.R;
  */
 public abstract class LayoutEntryElementLocationBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView appCompatImageButton;
+  public final AppCompatImageView firstImageButton;
 
   @NonNull
-  public final AppCompatImageView appCompatImageButton2;
+  public final AppCompatImageView secondImageButton;
 
   @NonNull
-  public final AppCompatImageView appCompatImageButton4;
+  public final AppCompatImageView thirdImageButton;
 
   @NonNull
   public final AppCompatImageView appCompatImageView;
 
   @NonNull
-  public final MaterialButton autocomplete;
+  public final MaterialButton cityBtn;
 
   @NonNull
-  public final AppCompatEditText autocompleteInput;
+  public final AppCompatEditText cityEd;
 
   @NonNull
-  public final MaterialButton clearAutocomplete;
+  public final MaterialButton country;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final MaterialButton currentLocation;
+  public final MaterialButton state;
 
   /**
    * Null is accepted for these Booleans; the Impl reads a null as false when it applies them.
    */
   @Bindable
-  public Boolean mEditable;
+  protected Boolean mEditable;
 
   @Bindable
-  public String mPrimaryText;
+  protected String mPrimaryText;
 
   @Bindable
-  public String mSecondaryText;
+  protected String mSecondaryText;
 
   @Bindable
-  public Boolean mVisible;
+  protected Boolean mVisible;
 
   @NonNull
-  public final TextView title;
+  public final TextView primaryLabel;
 
   @NonNull
   public final TextView value;
@@ -79,24 +79,24 @@ public abstract class LayoutEntryElementLocationBinding extends ViewDataBinding 
    * constructor. Some of the views passed in get no field of their own.
    */
   public LayoutEntryElementLocationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView appCompatImageButton,
-      AppCompatImageView appCompatImageButton2, AppCompatImageView appCompatImageButton4,
-      AppCompatImageView appCompatImageView, FrameLayout city, MaterialButton autocomplete,
-      AppCompatEditText autocompleteInput, MaterialButton clearAutocomplete,
-      ConstraintLayout constraintLayout, MaterialButton currentLocation, TextView textView2,
-      TextView textView25, TextView textView26, TextView title, TextView value, View view7,
+      int _localFieldCount, AppCompatImageView firstImageButton,
+      AppCompatImageView secondImageButton, AppCompatImageView thirdImageButton,
+      AppCompatImageView appCompatImageView, FrameLayout city, MaterialButton cityBtn,
+      AppCompatEditText cityEd, MaterialButton country,
+      ConstraintLayout constraintLayout, MaterialButton state, TextView textView2,
+      TextView textView25, TextView textView26, TextView primaryLabel, TextView value, View view7,
       View view8, View view9) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appCompatImageButton = appCompatImageButton;
-    this.appCompatImageButton2 = appCompatImageButton2;
-    this.appCompatImageButton4 = appCompatImageButton4;
+    this.firstImageButton = firstImageButton;
+    this.secondImageButton = secondImageButton;
+    this.thirdImageButton = thirdImageButton;
     this.appCompatImageView = appCompatImageView;
-    this.autocomplete = autocomplete;
-    this.autocompleteInput = autocompleteInput;
-    this.clearAutocomplete = clearAutocomplete;
+    this.cityBtn = cityBtn;
+    this.cityEd = cityEd;
+    this.country = country;
     this.constraintLayout = constraintLayout;
-    this.currentLocation = currentLocation;
-    this.title = title;
+    this.state = state;
+    this.primaryLabel = primaryLabel;
     this.value = value;
   }
 
@@ -107,15 +107,35 @@ public abstract class LayoutEntryElementLocationBinding extends ViewDataBinding 
   @NonNull
   public static LayoutEntryElementLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingComponent component = DataBindingUtil.b;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return ViewDataBinding.<LayoutEntryElementLocationBinding>inflateInternal(inflater, R.layout.layout_entry_element_location, parent, attachToParent, component);
   }
 
-  public abstract void setEditable(@Nullable Boolean editable);
+  public abstract void setIsEditable(@Nullable Boolean editable);
 
   public abstract void setPrimaryText(@Nullable String primaryText);
 
   public abstract void setSecondaryText(@Nullable String secondaryText);
 
-  public abstract void setVisible(@Nullable Boolean visible);
+  public abstract void setIsVisible(@Nullable Boolean visible);
+
+  @Nullable
+  public Boolean getIsEditable() {
+    return mEditable;
+  }
+
+  @Nullable
+  public String getPrimaryText() {
+    return mPrimaryText;
+  }
+
+  @Nullable
+  public String getSecondaryText() {
+    return mSecondaryText;
+  }
+
+  @Nullable
+  public Boolean getIsVisible() {
+    return mVisible;
+  }
 }

@@ -74,12 +74,12 @@ public class LayoutEntryElementLocationBindingImpl extends LayoutEntryElementLoc
             );
         // Layout tags on the bound views are cleared once the views are mapped.
         this.appCompatImageView.setTag(null);
-        this.autocomplete.setTag(null);
-        this.autocompleteInput.setTag(null);
-        this.clearAutocomplete.setTag(null);
+        this.cityBtn.setTag(null);
+        this.cityEd.setTag(null);
+        this.country.setTag(null);
         this.constraintLayout.setTag(null);
-        this.currentLocation.setTag(null);
-        this.title.setTag(null);
+        this.state.setTag(null);
+        this.primaryLabel.setTag(null);
         this.value.setTag(null);
         // Tags the root with this binding so the binding can be found from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -89,11 +89,11 @@ public class LayoutEntryElementLocationBindingImpl extends LayoutEntryElementLoc
             // INVISIBLE, and both texts are null.
             mDirtyFlags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -127,15 +127,15 @@ public class LayoutEntryElementLocationBindingImpl extends LayoutEntryElementLoc
             this.appCompatImageView.setVisibility(visibility);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.autocomplete.setEnabled(editableValue);
-            this.autocompleteInput.setEnabled(editableValue);
-            this.clearAutocomplete.setEnabled(editableValue);
-            this.currentLocation.setEnabled(editableValue);
+            this.cityBtn.setEnabled(editableValue);
+            this.cityEd.setEnabled(editableValue);
+            this.country.setEnabled(editableValue);
+            this.state.setEnabled(editableValue);
         }
         // 0x12 is primaryText 0x2 plus 0x10, and 0x14 below is secondaryText 0x4 plus 0x10. A null
         // text is applied as well.
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.title, primaryText);
+            TextViewBindingAdapter.setText(this.primaryLabel, primaryText);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(this.value, secondaryText);
@@ -143,7 +143,7 @@ public class LayoutEntryElementLocationBindingImpl extends LayoutEntryElementLoc
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -153,13 +153,13 @@ public class LayoutEntryElementLocationBindingImpl extends LayoutEntryElementLoc
     }
 
     @Override
-    public void setEditable(@Nullable Boolean Editable) {
+    public void setIsEditable(@Nullable Boolean Editable) {
         this.mEditable = Editable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(10);
-        super.n();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     @Override
     public void setPrimaryText(@Nullable String PrimaryText) {
@@ -167,8 +167,8 @@ public class LayoutEntryElementLocationBindingImpl extends LayoutEntryElementLoc
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(7);
-        super.n();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     @Override
     public void setSecondaryText(@Nullable String SecondaryText) {
@@ -176,16 +176,50 @@ public class LayoutEntryElementLocationBindingImpl extends LayoutEntryElementLoc
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
-    public void setVisible(@Nullable Boolean Visible) {
+    public void setIsVisible(@Nullable Boolean Visible) {
         this.mVisible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        b(4);
-        super.n();
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setIsEditable((Boolean) variable);
+        }
+        else if (7 == variableId) {
+            setPrimaryText((String) variable);
+        }
+        else if (1 == variableId) {
+            setSecondaryText((String) variable);
+        }
+        else if (4 == variableId) {
+            setIsVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

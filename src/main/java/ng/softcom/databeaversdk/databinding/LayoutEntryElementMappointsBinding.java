@@ -18,18 +18,18 @@ import com.google.android.material.button.MaterialButton;
 import ng.softcom.databeaversdk.R;
 
 /**
- * Base binding for the map points entry layout. Here title is a button, not a text view, and the
+ * Base binding for the map points entry layout. Here startCapture is a button, not a text view, and the
  * bound label is shown in value.
  */
 public abstract class LayoutEntryElementMappointsBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView appCompatImageView;
+  public final AppCompatImageView firstImageView;
 
   @NonNull
   public final AppCompatImageView appCompatImageView2;
 
   @NonNull
-  public final TextView capturedPoints;
+  public final TextView titleLabel;
 
   @NonNull
   public final MaterialButton clear;
@@ -38,19 +38,19 @@ public abstract class LayoutEntryElementMappointsBinding extends ViewDataBinding
    * Null is accepted for these values; the Impl reads a null Boolean as false.
    */
   @Bindable
-  public Boolean mEditable;
+  protected Boolean mEditable;
 
   @Bindable
-  public String mLabel;
+  protected String mLabel;
 
   @Bindable
-  public Boolean mVisible;
+  protected Boolean mVisible;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView captionLabel;
 
   @NonNull
-  public final MaterialButton title;
+  public final MaterialButton startCapture;
 
   @NonNull
   public final TextView value;
@@ -59,24 +59,24 @@ public abstract class LayoutEntryElementMappointsBinding extends ViewDataBinding
    * Views arrive by position, so this order must match the casts in the Impl constructor.
    */
   public LayoutEntryElementMappointsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2,
-      TextView captured_points, MaterialButton clear, MaterialButton title,
-      TextView textView3, TextView value) {
+      int _localFieldCount, AppCompatImageView firstImageView, AppCompatImageView appCompatImageView2,
+      TextView captured_points, MaterialButton clear, MaterialButton startCapture,
+      TextView captionLabel, TextView value) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appCompatImageView = appCompatImageView;
+    this.firstImageView = firstImageView;
     this.appCompatImageView2 = appCompatImageView2;
-    this.capturedPoints = captured_points;
+    this.titleLabel = captured_points;
     this.clear = clear;
-    this.title = title;
-    this.textView3 = textView3;
+    this.startCapture = startCapture;
+    this.captionLabel = captionLabel;
     this.value = value;
   }
 
-  public abstract void setEditable(@Nullable Boolean editable);
+  public abstract void setIsEditable(@Nullable Boolean editable);
 
   public abstract void setLabel(@Nullable String label);
 
-  public abstract void setVisible(@Nullable Boolean visible);
+  public abstract void setIsVisible(@Nullable Boolean visible);
 
   /**
    * Inflates layout_entry_element_mappoints. Parent may be null, and attachToParent is passed
@@ -85,7 +85,22 @@ public abstract class LayoutEntryElementMappointsBinding extends ViewDataBinding
   @NonNull
   public static LayoutEntryElementMappointsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingComponent component = DataBindingUtil.b;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return ViewDataBinding.<LayoutEntryElementMappointsBinding>inflateInternal(inflater, R.layout.layout_entry_element_mappoints, parent, attachToParent, component);
+  }
+
+  @Nullable
+  public Boolean getIsEditable() {
+    return mEditable;
+  }
+
+  @Nullable
+  public String getLabel() {
+    return mLabel;
+  }
+
+  @Nullable
+  public Boolean getIsVisible() {
+    return mVisible;
   }
 }

@@ -58,18 +58,18 @@ public class LayoutEntryElementMappointsBindingImpl extends LayoutEntryElementMa
         this.appCompatImageView2.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.title.setTag(null);
+        this.startCapture.setTag(null);
         this.value.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // 0x20 is the full-refresh bit. Bits 0x2 and 0x4 are not assigned in this class.
             mDirtyFlags = 0x20L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -79,7 +79,7 @@ public class LayoutEntryElementMappointsBindingImpl extends LayoutEntryElementMa
         Boolean visible = mVisible;
         String label = mLabel;
         int visibility = View.VISIBLE;
-        // 0x21 is editable 0x1 plus 0x20. Editable only enables or disables the title button.
+        // 0x21 is editable 0x1 plus 0x20. Editable only enables or disables the startCapture button.
         boolean editableValue = (dirtyFlags & 0x21L) != 0 ? ViewDataBinding.safeUnbox(editable) : false;
         // 0x28 is visible 0x8 plus 0x20.
         long visibleFlags = dirtyFlags & 0x28L;
@@ -99,7 +99,7 @@ public class LayoutEntryElementMappointsBindingImpl extends LayoutEntryElementMa
             this.appCompatImageView2.setVisibility(visibility);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            this.title.setEnabled(editableValue);
+            this.startCapture.setEnabled(editableValue);
         }
         if (labelFlags != 0) {
             TextViewBindingAdapter.setText(this.value, label);
@@ -107,7 +107,7 @@ public class LayoutEntryElementMappointsBindingImpl extends LayoutEntryElementMa
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,13 +117,13 @@ public class LayoutEntryElementMappointsBindingImpl extends LayoutEntryElementMa
     }
 
     @Override
-    public void setEditable(@Nullable Boolean Editable) {
+    public void setIsEditable(@Nullable Boolean Editable) {
         this.mEditable = Editable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(10);
-        super.n();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     @Override
     public void setLabel(@Nullable String Label) {
@@ -131,16 +131,47 @@ public class LayoutEntryElementMappointsBindingImpl extends LayoutEntryElementMa
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        b(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
-    public void setVisible(@Nullable Boolean Visible) {
+    public void setIsVisible(@Nullable Boolean Visible) {
         this.mVisible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        b(4);
-        super.n();
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setIsEditable((Boolean) variable);
+        }
+        else if (1 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (4 == variableId) {
+            setIsVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

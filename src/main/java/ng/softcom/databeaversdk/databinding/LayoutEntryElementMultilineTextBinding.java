@@ -18,45 +18,45 @@ import androidx.databinding.ViewDataBinding;
 import ng.softcom.databeaversdk.R;
 
 /**
- * Base binding for the multiline text entry layout. editTextTextMultiLine is the input, and
- * textView and textView29 show the title and description texts.
+ * Base binding for the multiline text entry layout. inputField is the input, and
+ * titleLabel and textView29 show the title and description texts.
  */
 public abstract class LayoutEntryElementMultilineTextBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView appCompatImageView;
 
   @NonNull
-  public final AppCompatImageView appCompatImageView2;
+  public final AppCompatImageView firstImageView;
 
   @NonNull
   public final ConstraintLayout constraintLayout5;
 
   @NonNull
-  public final AppCompatEditText editTextTextMultiLine;
+  public final AppCompatEditText inputField;
 
   /**
    * Null is accepted for every bindable value; the Impl reads a null Boolean as false.
    */
   @Bindable
-  public String mDescriptionText;
+  protected String mDescriptionText;
 
   @Bindable
-  public Boolean mEditable;
+  protected Boolean mEditable;
 
   @Bindable
-  public String mTitleText;
+  protected String mTitleText;
 
   @Bindable
-  public Boolean mVisible;
+  protected Boolean mVisible;
 
   @NonNull
-  public final TextView textView;
+  public final TextView titleLabel;
 
   @NonNull
   public final TextView textView29;
 
   @NonNull
-  public final View view2;
+  public final View divider;
 
   /**
    * Views arrive by position, so this order must match the casts in the Impl constructor.
@@ -64,17 +64,17 @@ public abstract class LayoutEntryElementMultilineTextBinding extends ViewDataBin
    */
   public LayoutEntryElementMultilineTextBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView appCompatImageView,
-      AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout5,
-      AppCompatEditText editTextTextMultiLine, TextView textView, TextView textView29,
-      View view2) {
+      AppCompatImageView firstImageView, ConstraintLayout constraintLayout5,
+      AppCompatEditText inputField, TextView titleLabel, TextView textView29,
+      View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appCompatImageView = appCompatImageView;
-    this.appCompatImageView2 = appCompatImageView2;
+    this.firstImageView = firstImageView;
     this.constraintLayout5 = constraintLayout5;
-    this.editTextTextMultiLine = editTextTextMultiLine;
-    this.textView = textView;
+    this.inputField = inputField;
+    this.titleLabel = titleLabel;
     this.textView29 = textView29;
-    this.view2 = view2;
+    this.divider = divider;
   }
 
   /**
@@ -84,15 +84,35 @@ public abstract class LayoutEntryElementMultilineTextBinding extends ViewDataBin
   @NonNull
   public static LayoutEntryElementMultilineTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingComponent component = DataBindingUtil.b;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return ViewDataBinding.<LayoutEntryElementMultilineTextBinding>inflateInternal(inflater, R.layout.layout_entry_element_multiline_text, parent, attachToParent, component);
   }
 
-  public abstract void setDescriptionText(@Nullable String descriptionText);
+  public abstract void setDescription(@Nullable String descriptionText);
 
   public abstract void setEditable(@Nullable Boolean editable);
 
-  public abstract void setTitleText(@Nullable String titleText);
+  public abstract void setTitle(@Nullable String titleText);
 
   public abstract void setVisible(@Nullable Boolean visible);
+
+  @Nullable
+  public String getDescription() {
+    return mDescriptionText;
+  }
+
+  @Nullable
+  public Boolean getEditable() {
+    return mEditable;
+  }
+
+  @Nullable
+  public String getTitle() {
+    return mTitleText;
+  }
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
 }

@@ -48,10 +48,10 @@ public class LayoutEntryElementMultilineTextBindingImpl extends LayoutEntryEleme
             , (TextView) bindings[4]
             , (View) bindings[6]
             );
-        this.appCompatImageView2.setTag(null);
+        this.firstImageView.setTag(null);
         this.constraintLayout5.setTag(null);
-        this.editTextTextMultiLine.setTag(null);
-        this.textView.setTag(null);
+        this.inputField.setTag(null);
+        this.titleLabel.setTag(null);
         this.textView29.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
@@ -59,11 +59,11 @@ public class LayoutEntryElementMultilineTextBindingImpl extends LayoutEntryEleme
             // null defaults.
             mDirtyFlags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -92,14 +92,14 @@ public class LayoutEntryElementMultilineTextBindingImpl extends LayoutEntryEleme
         // 0x18 is descriptionText 0x8 plus 0x10.
         long descriptionTextFlags = 0x18L & dirtyFlags;
         if ((dirtyFlags & 0x14L) != 0) {
-            this.appCompatImageView2.setVisibility(visibility);
+            this.firstImageView.setVisibility(visibility);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.editTextTextMultiLine.setEnabled(editableValue);
+            this.inputField.setEnabled(editableValue);
         }
         // 0x12 is titleText 0x2 plus 0x10.
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.textView, titleText);
+            TextViewBindingAdapter.setText(this.titleLabel, titleText);
         }
         if (descriptionTextFlags != 0) {
             TextViewBindingAdapter.setText(this.textView29, descriptionText);
@@ -107,7 +107,7 @@ public class LayoutEntryElementMultilineTextBindingImpl extends LayoutEntryEleme
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,13 +117,13 @@ public class LayoutEntryElementMultilineTextBindingImpl extends LayoutEntryEleme
     }
 
     @Override
-    public void setDescriptionText(@Nullable String DescriptionText) {
+    public void setDescription(@Nullable String DescriptionText) {
         this.mDescriptionText = DescriptionText;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        b(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setEditable(@Nullable Boolean Editable) {
@@ -131,17 +131,17 @@ public class LayoutEntryElementMultilineTextBindingImpl extends LayoutEntryEleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(10);
-        super.n();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     @Override
-    public void setTitleText(@Nullable String TitleText) {
+    public void setTitle(@Nullable String TitleText) {
         this.mTitleText = TitleText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(7);
-        super.n();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     @Override
     public void setVisible(@Nullable Boolean Visible) {
@@ -149,7 +149,41 @@ public class LayoutEntryElementMultilineTextBindingImpl extends LayoutEntryEleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(4);
-        super.n();
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setDescription((String) variable);
+        }
+        else if (10 == variableId) {
+            setEditable((Boolean) variable);
+        }
+        else if (7 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (4 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,13 +28,13 @@ public abstract class LayoutEntryElementRatingBinding extends ViewDataBinding {
   public final RecyclerView ratingList;
 
   @Bindable
-  public String mPrimaryText;
+  protected String mPrimaryText;
 
   @Bindable
-  public String mSecondaryText;
+  protected String mSecondaryText;
 
   @Bindable
-  public Boolean mVisible;
+  protected Boolean mVisible;
 
   @NonNull
   public final TextView primaryLabel;
@@ -60,7 +60,7 @@ public abstract class LayoutEntryElementRatingBinding extends ViewDataBinding {
 
   public abstract void setSecondaryText(@Nullable String secondaryText);
 
-  public abstract void setVisible(@Nullable Boolean visible);
+  public abstract void setIsVisible(@Nullable Boolean visible);
 
   /**
    * Inflates layout_entry_element_rating. Parent may be null, and attachToParent is passed through
@@ -69,7 +69,22 @@ public abstract class LayoutEntryElementRatingBinding extends ViewDataBinding {
   @NonNull
   public static LayoutEntryElementRatingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingComponent component = DataBindingUtil.b;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return ViewDataBinding.<LayoutEntryElementRatingBinding>inflateInternal(inflater, R.layout.layout_entry_element_rating, parent, attachToParent, component);
+  }
+
+  @Nullable
+  public String getPrimaryText() {
+    return mPrimaryText;
+  }
+
+  @Nullable
+  public String getSecondaryText() {
+    return mSecondaryText;
+  }
+
+  @Nullable
+  public Boolean getIsVisible() {
+    return mVisible;
   }
 }

@@ -59,11 +59,11 @@ public class LayoutEntryElementRatingBindingImpl extends LayoutEntryElementRatin
             // sets both labels to null.
             mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -100,7 +100,7 @@ public class LayoutEntryElementRatingBindingImpl extends LayoutEntryElementRatin
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,8 +115,8 @@ public class LayoutEntryElementRatingBindingImpl extends LayoutEntryElementRatin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(7);
-        super.n();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     @Override
     public void setSecondaryText(@Nullable String SecondaryText) {
@@ -124,16 +124,47 @@ public class LayoutEntryElementRatingBindingImpl extends LayoutEntryElementRatin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
-    public void setVisible(@Nullable Boolean Visible) {
+    public void setIsVisible(@Nullable Boolean Visible) {
         this.mVisible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(4);
-        super.n();
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setPrimaryText((String) variable);
+        }
+        else if (1 == variableId) {
+            setSecondaryText((String) variable);
+        }
+        else if (4 == variableId) {
+            setIsVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -44,16 +44,16 @@ public abstract class LayoutEntryElementTextBinding extends ViewDataBinding {
    * setters.
    */
   @Bindable
-  public String title;
+  protected String title;
 
   @Bindable
-  public Boolean enabled;
+  protected Boolean enabled;
 
   @Bindable
-  public Boolean visible;
+  protected Boolean visible;
 
   @Bindable
-  public String text;
+  protected String text;
 
   public LayoutEntryElementTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView leadingIcon, AppCompatImageView trailingIcon,
@@ -71,11 +71,11 @@ public abstract class LayoutEntryElementTextBinding extends ViewDataBinding {
 
   public abstract void setTitle(@Nullable String title);
 
-  public abstract void setVisible(@Nullable Boolean visible);
+  public abstract void setIsVisible(@Nullable Boolean visible);
 
   public abstract void setText(@Nullable String text);
 
-  public abstract void setEnabled(@Nullable Boolean enabled);
+  public abstract void setIsEnabled(@Nullable Boolean enabled);
 
   /**
    * root may be null, and attachToRoot decides whether the inflated view is added to it. The
@@ -84,7 +84,27 @@ public abstract class LayoutEntryElementTextBinding extends ViewDataBinding {
   @NonNull
   public static LayoutEntryElementTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent component = DataBindingUtil.b;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (LayoutEntryElementTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_entry_element_text, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
+
+  @Nullable
+  public Boolean getIsEnabled() {
+    return enabled;
+  }
+
+  @Nullable
+  public Boolean getIsVisible() {
+    return visible;
+  }
+
+  @Nullable
+  public String getText() {
+    return text;
   }
 }

@@ -56,11 +56,11 @@ public class LayoutEntryElementTextBindingImpl extends LayoutEntryElementTextBin
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,26 +77,26 @@ public class LayoutEntryElementTextBindingImpl extends LayoutEntryElementTextBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        b(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
-    public void setEnabled(@Nullable Boolean Enabled) {
+    public void setIsEnabled(@Nullable Boolean Enabled) {
         this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(10);
-        super.n();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     @Override
-    public void setVisible(@Nullable Boolean Visible) {
+    public void setIsVisible(@Nullable Boolean Visible) {
         this.visible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(4);
-        super.n();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     @Override
     public void setText(@Nullable String Text) {
@@ -104,12 +104,12 @@ public class LayoutEntryElementTextBindingImpl extends LayoutEntryElementTextBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(7);
-        super.n();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are swapped to zero under the lock. A setter that runs during the pass sets its
         // bit again and gets a later pass.
@@ -154,12 +154,46 @@ public class LayoutEntryElementTextBindingImpl extends LayoutEntryElementTextBin
         }
         // text is shown in label and title in subtitle.
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.a(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.a(this.subtitle, title);
+            TextViewBindingAdapter.setText(this.subtitle, title);
         }
     }
     // One bit per variable; the 0x10 bit means "rebind everything"
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (10 == variableId) {
+            setIsEnabled((Boolean) variable);
+        }
+        else if (4 == variableId) {
+            setIsVisible((Boolean) variable);
+        }
+        else if (7 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,13 +34,13 @@ public abstract class LayoutEntryImageUploadBinding extends ViewDataBinding {
   public final TextView descriptionView;
 
   @Bindable
-  public String title;
+  protected String title;
 
   @Bindable
-  public String description;
+  protected String description;
 
   @Bindable
-  public Boolean visible;
+  protected Boolean visible;
 
   public LayoutEntryImageUploadBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView appCompatImageView, AppCompatImageView icon, RecyclerView imageList,
@@ -65,7 +65,22 @@ public abstract class LayoutEntryImageUploadBinding extends ViewDataBinding {
   @NonNull
   public static LayoutEntryImageUploadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent component = DataBindingUtil.b;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (LayoutEntryImageUploadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_entry_image_upload, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
+
+  @Nullable
+  public String getDescription() {
+    return description;
+  }
+
+  @Nullable
+  public Boolean getVisible() {
+    return visible;
   }
 }

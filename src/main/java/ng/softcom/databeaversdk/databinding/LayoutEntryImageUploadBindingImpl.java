@@ -55,11 +55,11 @@ public class LayoutEntryImageUploadBindingImpl extends LayoutEntryImageUploadBin
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,8 +76,8 @@ public class LayoutEntryImageUploadBindingImpl extends LayoutEntryImageUploadBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        b(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setVisible(@Nullable Boolean Visible) {
@@ -85,8 +85,8 @@ public class LayoutEntryImageUploadBindingImpl extends LayoutEntryImageUploadBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(4);
-        super.n();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     @Override
     public void setTitle(@Nullable String Title) {
@@ -94,12 +94,12 @@ public class LayoutEntryImageUploadBindingImpl extends LayoutEntryImageUploadBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(7);
-        super.n();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are cleared under the lock, and a setter running during the pass sets its bit
         // again for a later pass.
@@ -134,12 +134,43 @@ public class LayoutEntryImageUploadBindingImpl extends LayoutEntryImageUploadBin
             this.icon.setVisibility(visibleViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.a(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.a(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
         }
     }
     // One bit per variable; the 0x10 bit means "rebind everything"
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setDescription((String) variable);
+        }
+        else if (4 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (7 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

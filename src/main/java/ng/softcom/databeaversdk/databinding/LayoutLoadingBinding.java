@@ -13,21 +13,21 @@ import com.wang.avi.AVLoadingIndicatorView;
 import ng.softcom.databeaversdk.R;
 
 /**
- * Binding for R.layout.layout_loading, with one view field, progressBar, and no variables.
+ * Binding for R.layout.layout_loading, with one view field, pbLoading, and no variables.
  */
 public abstract class LayoutLoadingBinding extends ViewDataBinding {
   @NonNull
-  public final AVLoadingIndicatorView progressBar;
+  public final AVLoadingIndicatorView pbLoading;
 
   public LayoutLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AVLoadingIndicatorView progressBar) {
+      AVLoadingIndicatorView pbLoading) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressBar = progressBar;
+    this.pbLoading = pbLoading;
   }
 
   @NonNull
   public static LayoutLoadingBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent component = DataBindingUtil.b;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (LayoutLoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_loading, null, false, component);
   }
 }

@@ -22,7 +22,7 @@ public class LayoutLoadingBindingImpl extends LayoutLoadingBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // progressBar is found by id into slot 1. Slot 0 is the root RelativeLayout.
+        // pbLoading is found by id into slot 1. Slot 0 is the root RelativeLayout.
         sViewsWithIds.put(R.id.pb_loading, 1);
     }
     @NonNull
@@ -42,11 +42,11 @@ public class LayoutLoadingBindingImpl extends LayoutLoadingBinding {
                 // Set so that h() reports pending work until the first d() runs.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,11 +56,30 @@ public class LayoutLoadingBindingImpl extends LayoutLoadingBinding {
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         // Nothing is bound here; only the pending state is cleared
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class LayoutLocationOptionBinding extends ViewDataBinding {
   public final TextView labelView;
 
   @Bindable
-  public String label;
+  protected String label;
 
   public LayoutLocationOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialCardView card, TextView labelView) {
@@ -44,7 +44,12 @@ public abstract class LayoutLocationOptionBinding extends ViewDataBinding {
   @NonNull
   public static LayoutLocationOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent component = DataBindingUtil.b;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (LayoutLocationOptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_location_option, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public String getLabel() {
+    return label;
   }
 }

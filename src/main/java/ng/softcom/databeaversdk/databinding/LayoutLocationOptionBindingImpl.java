@@ -34,11 +34,11 @@ public class LayoutLocationOptionBindingImpl extends LayoutLocationOptionBinding
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,12 +53,12 @@ public class LayoutLocationOptionBindingImpl extends LayoutLocationOptionBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(9);
-        super.n();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -69,8 +69,33 @@ public class LayoutLocationOptionBindingImpl extends LayoutLocationOptionBinding
         // This runs on the first pass even when label was never set, so labelView then receives
         // null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,41 +18,41 @@ import com.google.android.material.card.MaterialCardView;
 import ng.softcom.databeaversdk.R;
 
 /**
- * Binding for R.layout.layout_option. label, enabled and checked drive labelView, card and the
- * icon background.
+ * Binding for R.layout.layout_option. label, enabled and checked drive labelView, optionCard and the
+ * checkedIcon background.
  */
 public abstract class LayoutOptionBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView checkedIcon;
 
   @NonNull
-  public final MaterialCardView card;
+  public final MaterialCardView optionCard;
 
   @NonNull
   public final TextView labelView;
 
   @Bindable
-  public String label;
+  protected String label;
 
   @Bindable
-  public Boolean enabled;
+  protected Boolean enabled;
 
   @Bindable
-  public Boolean checked;
+  protected Boolean checked;
 
   public LayoutOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView icon, MaterialCardView card, TextView labelView) {
+      AppCompatImageView checkedIcon, MaterialCardView optionCard, TextView labelView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.card = card;
+    this.checkedIcon = checkedIcon;
+    this.optionCard = optionCard;
     this.labelView = labelView;
   }
 
-  public abstract void setChecked(@Nullable Boolean checked);
+  public abstract void setIsChecked(@Nullable Boolean checked);
 
   public abstract void setLabel(@Nullable String label);
 
-  public abstract void setEnabled(@Nullable Boolean enabled);
+  public abstract void setIsEnabled(@Nullable Boolean enabled);
 
   /**
    * root may be null. With attachToRoot false, adding the view to a parent is left to the caller.
@@ -60,7 +60,22 @@ public abstract class LayoutOptionBinding extends ViewDataBinding {
   @NonNull
   public static LayoutOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent component = DataBindingUtil.b;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (LayoutOptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_option, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public String getLabel() {
+    return label;
+  }
+
+  @Nullable
+  public Boolean getIsEnabled() {
+    return enabled;
+  }
+
+  @Nullable
+  public Boolean getIsChecked() {
+    return checked;
   }
 }

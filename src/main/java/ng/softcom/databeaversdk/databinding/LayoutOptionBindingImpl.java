@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * Dirty bits are 0x1 enabled, 0x2 label, 0x4 checked and 0x8 full rebind. The masks are 0x9 for
- * card, 0xa for labelView and 0xc for the icon background.
+ * optionCard, 0xa for labelView and 0xc for the checkedIcon background.
  */
 public class LayoutOptionBindingImpl extends LayoutOptionBinding {
 
@@ -30,8 +30,8 @@ public class LayoutOptionBindingImpl extends LayoutOptionBinding {
             , (MaterialCardView) bindings[0]
             , (TextView) bindings[2]
             );
-        this.icon.setTag(null);
-        this.card.setTag(null);
+        this.checkedIcon.setTag(null);
+        this.optionCard.setTag(null);
         this.labelView.setTag(null);
         // Lets the binding be found from the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
@@ -39,11 +39,11 @@ public class LayoutOptionBindingImpl extends LayoutOptionBinding {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,13 +53,13 @@ public class LayoutOptionBindingImpl extends LayoutOptionBinding {
     }
 
     @Override
-    public void setChecked(@Nullable Boolean Checked) {
+    public void setIsChecked(@Nullable Boolean Checked) {
         this.checked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(6);
-        super.n();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Override
     public void setLabel(@Nullable String Label) {
@@ -67,21 +67,21 @@ public class LayoutOptionBindingImpl extends LayoutOptionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(7);
-        super.n();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     @Override
-    public void setEnabled(@Nullable Boolean Enabled) {
+    public void setIsEnabled(@Nullable Boolean Enabled) {
         this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(10);
-        super.n();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are cleared under the lock, and a setter running during the pass sets its bit
         // again for a later pass.
@@ -96,11 +96,11 @@ public class LayoutOptionBindingImpl extends LayoutOptionBinding {
         java.lang.Boolean checked = this.checked;
 
         if ((dirtyFlags & 0x9L) != 0) {
-            // A null enabled unboxes to false and disables card.
+            // A null enabled unboxes to false and disables optionCard.
             enabledBoolean = ViewDataBinding.safeUnbox(enabled);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // A null checked counts as unchecked, so icon gets the checkbox background.
+            // A null checked counts as unchecked, so checkedIcon gets the checkbox background.
             boolean checkedBoolean = ViewDataBinding.safeUnbox(checked);
 
             if((dirtyFlags & 0xcL) != 0) {
@@ -113,21 +113,52 @@ public class LayoutOptionBindingImpl extends LayoutOptionBinding {
             }
 
             // Round background when checked, checkbox background otherwise
-            iconBackground = AppCompatResources.b(icon.getContext(),
+            iconBackground = AppCompatResources.getDrawable(checkedIcon.getContext(),
                     checkedBoolean ? ng.softcom.databeaversdk.R.drawable.ic_round_white_background
                     : ng.softcom.databeaversdk.R.drawable.ic_checkbox_white_background);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Runs only for checked or a full rebind, so label or enabled changes do not reload
             // the drawable.
-            this.icon.setBackground(iconBackground);
+            this.checkedIcon.setBackground(iconBackground);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.card.setEnabled(enabledBoolean);
+            this.optionCard.setEnabled(enabledBoolean);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.a(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setIsChecked((Boolean) variable);
+        }
+        else if (7 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (10 == variableId) {
+            setIsEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import ng.softcom.databeaversdk.R;
 
 /**
- * Binding for R.layout.layout_option_with_image. icon, badge and labelView are fixed at
+ * Binding for R.layout.layout_option_with_image. icon, optionImage and labelView are fixed at
  * construction, while label, selected and checked hold the values last passed to their setters.
  */
 public abstract class LayoutOptionWithImageBinding extends ViewDataBinding {
@@ -24,31 +24,31 @@ public abstract class LayoutOptionWithImageBinding extends ViewDataBinding {
   public final AppCompatImageView icon;
 
   @NonNull
-  public final AppCompatImageView badge;
+  public final AppCompatImageView optionImage;
 
   @NonNull
   public final TextView labelView;
 
   @Bindable
-  public String label;
+  protected String label;
 
   @Bindable
-  public Boolean selected;
+  protected Boolean selected;
 
   @Bindable
-  public Boolean checked;
+  protected Boolean checked;
 
   public LayoutOptionWithImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView icon, AppCompatImageView badge, TextView labelView) {
+      AppCompatImageView icon, AppCompatImageView optionImage, TextView labelView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.badge = badge;
+    this.optionImage = optionImage;
     this.labelView = labelView;
   }
 
-  public abstract void setChecked(@Nullable Boolean checked);
+  public abstract void setIsChecked(@Nullable Boolean checked);
 
-  public abstract void setSelected(@Nullable Boolean selected);
+  public abstract void setIsSelected(@Nullable Boolean selected);
 
   public abstract void setLabel(@Nullable String label);
 
@@ -59,7 +59,22 @@ public abstract class LayoutOptionWithImageBinding extends ViewDataBinding {
   @NonNull
   public static LayoutOptionWithImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent component = DataBindingUtil.b;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (LayoutOptionWithImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_option_with_image, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public String getLabel() {
+    return label;
+  }
+
+  @Nullable
+  public Boolean getIsSelected() {
+    return selected;
+  }
+
+  @Nullable
+  public Boolean getIsChecked() {
+    return checked;
   }
 }

@@ -80,10 +80,10 @@ public class LayoutOptionWithImageBindingImpl extends LayoutOptionWithImageBindi
             setLabel((String) variable);
         }
         else if (5 == variableId) {
-            setSelected((java.lang.Boolean) variable);
+            setIsSelected((java.lang.Boolean) variable);
         }
         else if (6 == variableId) {
-            setChecked((java.lang.Boolean) variable);
+            setIsChecked((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class LayoutOptionWithImageBindingImpl extends LayoutOptionWithImageBindi
 
     @Override
     public void setLabel(@Nullable String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,8 +101,8 @@ public class LayoutOptionWithImageBindingImpl extends LayoutOptionWithImageBindi
         super.requestRebind();
     }
     @Override
-    public void setSelected(@Nullable Boolean Selected) {
-        this.mSelected = Selected;
+    public void setIsSelected(@Nullable Boolean Selected) {
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,8 +110,8 @@ public class LayoutOptionWithImageBindingImpl extends LayoutOptionWithImageBindi
         super.requestRebind();
     }
     @Override
-    public void setChecked(@Nullable Boolean Checked) {
-        this.mChecked = Checked;
+    public void setIsChecked(@Nullable Boolean Checked) {
+        this.checked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,9 +134,9 @@ public class LayoutOptionWithImageBindingImpl extends LayoutOptionWithImageBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String label = mLabel;
-        java.lang.Boolean selected = mSelected;
-        java.lang.Boolean checked = mChecked;
+        java.lang.String label = this.label;
+        java.lang.Boolean selected = this.selected;
+        java.lang.Boolean checked = this.checked;
 
         int selectedViewVISIBLEViewINVISIBLE = 0;
         android.graphics.drawable.Drawable checkedIconCheckedRoundBlueIconRoundBlueBackgroundRoundBlueCheckboxBackground = null;

@@ -26,7 +26,7 @@ public abstract class LayoutRatingItemBinding extends ViewDataBinding {
   public final TextView caption;
 
   @Bindable
-  public String mText;
+  protected String mText;
 
   public LayoutRatingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView icon, TextView caption) {
@@ -41,6 +41,11 @@ public abstract class LayoutRatingItemBinding extends ViewDataBinding {
   public static LayoutRatingItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with the default binding component, so adapters come from that component.
-    return ViewDataBinding.<LayoutRatingItemBinding>inflate(inflater, R.layout.layout_rating_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<LayoutRatingItemBinding>inflateInternal(inflater, R.layout.layout_rating_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Nullable
+  public String getText() {
+    return mText;
   }
 }

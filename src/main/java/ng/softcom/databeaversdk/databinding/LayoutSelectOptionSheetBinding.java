@@ -25,20 +25,20 @@ public abstract class LayoutSelectOptionSheetBinding extends ViewDataBinding {
   public final RecyclerView optionList;
 
   @NonNull
-  public final MaterialButton confirmButton;
+  public final MaterialButton materialButton;
 
   @Bindable
-  public String mText;
+  protected String mText;
 
   /**
    * Views arrive in the order image, list, button, and callers must pass them in that order.
    */
   public LayoutSelectOptionSheetBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView appCompatImageView4, RecyclerView optionList,
-      MaterialButton confirmButton) {
+      MaterialButton materialButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.optionList = optionList;
-    this.confirmButton = confirmButton;
+    this.materialButton = materialButton;
   }
 
   public abstract void setText(@Nullable String Text);
@@ -46,6 +46,11 @@ public abstract class LayoutSelectOptionSheetBinding extends ViewDataBinding {
   @NonNull
   public static LayoutSelectOptionSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return ViewDataBinding.<LayoutSelectOptionSheetBinding>inflate(inflater, R.layout.layout_select_option_sheet, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<LayoutSelectOptionSheetBinding>inflateInternal(inflater, R.layout.layout_select_option_sheet, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Nullable
+  public String getText() {
+    return mText;
   }
 }

@@ -16,7 +16,7 @@ public class LayoutSelectOptionSheetBindingImpl extends LayoutSelectOptionSheetB
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slot 2 holds the image, slot 3 (materialButton) becomes confirmButton and slot 4
+        // Slot 2 holds the image, slot 3 (materialButton) becomes materialButton and slot 4
         // (element_options) becomes optionList.
         sViewsWithIds.put(R.id.appCompatImageView4, 2);
         sViewsWithIds.put(R.id.materialButton, 3);

@@ -24,7 +24,7 @@ public abstract class LayoutUploadFileBinding extends ViewDataBinding {
   public final MaterialCardView cardView;
 
   @Bindable
-  public Boolean mClickable;
+  protected Boolean mClickable;
 
   public LayoutUploadFileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView appCompatImageView4, MaterialCardView cardView, TextView textView4) {
@@ -40,6 +40,11 @@ public abstract class LayoutUploadFileBinding extends ViewDataBinding {
   @NonNull
   public static LayoutUploadFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return ViewDataBinding.<LayoutUploadFileBinding>inflate(inflater, R.layout.layout_upload_file, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<LayoutUploadFileBinding>inflateInternal(inflater, R.layout.layout_upload_file, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Nullable
+  public Boolean getClickable() {
+    return mClickable;
   }
 }

@@ -34,6 +34,6 @@ public abstract class LayoutUploadImageBinding extends ViewDataBinding {
   @NonNull
   public static LayoutUploadImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return ViewDataBinding.<LayoutUploadImageBinding>inflate(inflater, R.layout.layout_upload_image, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<LayoutUploadImageBinding>inflateInternal(inflater, R.layout.layout_upload_image, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -22,16 +22,19 @@ import ng.softcom.databeaversdk.R;
  */
 public abstract class LayoutUploadedFileBinding extends ViewDataBinding {
   @NonNull
+  public final AppCompatImageView removeFile;
+
+  @NonNull
   public final MaterialCardView cardView;
 
   @NonNull
   public final TextView fileNameView;
 
   @Bindable
-  public Boolean mVisible;
+  protected Boolean mVisible;
 
   @Bindable
-  public String mFileName;
+  protected String mFileName;
 
   /**
    * Views arrive in the order image, card, text.
@@ -39,6 +42,7 @@ public abstract class LayoutUploadedFileBinding extends ViewDataBinding {
   public LayoutUploadedFileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageView, MaterialCardView cardView, TextView fileNameView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.removeFile = imageView;
     this.cardView = cardView;
     this.fileNameView = fileNameView;
   }
@@ -50,6 +54,16 @@ public abstract class LayoutUploadedFileBinding extends ViewDataBinding {
   @NonNull
   public static LayoutUploadedFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return ViewDataBinding.<LayoutUploadedFileBinding>inflate(inflater, R.layout.layout_uploaded_file, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<LayoutUploadedFileBinding>inflateInternal(inflater, R.layout.layout_uploaded_file, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
+
+  @Nullable
+  public String getFileName() {
+    return mFileName;
   }
 }

@@ -20,21 +20,21 @@ import ng.softcom.databeaversdk.R;
  */
 public abstract class LayoutUploadedImageBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView appCompatImageView2;
 
   @NonNull
-  public final MaterialCardView cardView;
+  public final MaterialCardView removeImage;
 
   public LayoutUploadedImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageView, MaterialCardView cardView) {
+      AppCompatImageView appCompatImageView2, MaterialCardView removeImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.cardView = cardView;
+    this.appCompatImageView2 = appCompatImageView2;
+    this.removeImage = removeImage;
   }
 
   @NonNull
   public static LayoutUploadedImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return ViewDataBinding.<LayoutUploadedImageBinding>inflate(inflater, R.layout.layout_uploaded_image, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<LayoutUploadedImageBinding>inflateInternal(inflater, R.layout.layout_uploaded_image, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,6 +1,10 @@
 package ng.softcom.databeaversdk.managers
 
+import android.location.Location
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.JointType
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
 
 import ng.softcom.databeaversdk.R
@@ -17,5 +21,16 @@ object DataBeaverMapManager {
         color(R.color.colorPrimary)
         width(20F)
         jointType(JointType.ROUND)
+    }
+
+    /**
+     * Moves the camera to location (when there is one) and calls onDone once it gets there.
+     */
+    fun initializeMapWithLocation(location: Location?, map: GoogleMap, onDone: () -> Unit) {
+        location ?: return
+        map.animateCamera(
+            CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), 17F),
+            MapCameraCallback(location, map, onDone)
+        )
     }
 }

@@ -11,6 +11,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.tasks.OnSuccessListener
 
 import io.reactivex.subjects.PublishSubject
@@ -26,7 +27,7 @@ class LocationManager @Inject constructor(
     private val context: Context
 ) {
 
-    private val fusedLocationClient: FusedLocationProviderClient
+    val fusedLocationClient: FusedLocationProviderClient
 
     private val locationRequest: LocationRequest
 
@@ -36,7 +37,7 @@ class LocationManager @Inject constructor(
      */
     val locationSubject: PublishSubject<DataBeaverResource<Location>> = PublishSubject.create<DataBeaverResource<Location>>()
 
-    private val locationCallback: LocationCallback = object : LocationCallback() {
+    val locationCallback: LocationCallback = object : LocationCallback() {
 
         override fun onLocationResult(locationResult: LocationResult?) {
             locationResult?.let {
@@ -103,5 +104,16 @@ class LocationManager @Inject constructor(
                 )
             )
         }
+    }
+
+    /**
+     * Checks that the device's location settings satisfy the request: success when they do,
+     * failure with the exception (a ResolvableApiException can ask the user to change them).
+     */
+    fun checkLocationSettings(success: () -> Unit, failure: (Exception) -> Unit) {
+        val request = LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build()
+        LocationServices.getSettingsClient(context).checkLocationSettings(request)
+            .addOnSuccessListener(CheckSettingsSuccessListener(success))
+            .addOnFailureListener(CheckSettingsFailureListener(failure))
     }
 }

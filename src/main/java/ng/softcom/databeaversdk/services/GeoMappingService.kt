@@ -1,5 +1,6 @@
 package ng.softcom.databeaversdk.services
 
+import ng.softcom.databeaversdk.utils.extensions.toGeoLocation
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -8,7 +9,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
-import android.support.v4.media.session.MediaSessionCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -65,13 +65,13 @@ class GeoMappingService : Service() {
                             // the subscriber.
                             val data = it.data ?: error("Required value was null.")
                             if (shouldAccumulatePoints) {
-                                accumulatedPoints.add(MediaSessionCompat.b2(data))
+                                accumulatedPoints.add(data.toGeoLocation())
                             } else {
                                 sendLocalBroadcast {
                                     action = ACTION_POINT_CAPTURED
                                     putExtra(
                                         INTENT_POINT_CAPTURED,
-                                        MediaSessionCompat.b2(data)
+                                        data.toGeoLocation()
                                     )
                                 }
                             }
@@ -117,10 +117,10 @@ class GeoMappingService : Service() {
         // are torn down.
         disposables.dispose()
         locationManager.let {
-            it.locationClient
+            it.fusedLocationClient
                 .removeLocationUpdates(it.locationCallback)
         }
-        locationManager.locationSubject.i()
+        locationManager.locationSubject.onComplete()
     }
 
     /**

@@ -2,15 +2,17 @@ package ng.softcom.databeaversdk.settings
 
 class DataBeaverSdkSettings {
 
-    var appKey = ""
+    /** The form, as DataBeaverForm JSON. */
+    var formData = ""
 
 
-    var appSecret = ""
+    /** The toolbar title; empty shows the form's name. */
+    var title = ""
 
 
     /**
-     * Zero until set; no unit or range is enforced here.
+     * The style resource of the form screens' theme; 0 keeps the manifest's theme.
      */
-    var timeout: Int = 0
+    var theme: Int = 0
 
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 
@@ -46,6 +47,10 @@ public final class DaggerDataBeaverSdkComponent implements DataBeaverSdkComponen
     this.viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactory_Factory(mapOfClassOfAndProviderOfViewModelProvider));
   }
 
+  public static DataBeaverSdkComponent.Builder builder() {
+    return new Builder();
+  }
+
   @Override
   public DataBeaverSdkSettings getSettings() {
     return settings;
@@ -63,6 +68,25 @@ public final class DaggerDataBeaverSdkComponent implements DataBeaverSdkComponen
     public DataBeaverSdkSettings settings;
 
     public Builder() {
+    }
+
+    @Override
+    public Builder application(Application application) {
+      this.app = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public Builder settings(DataBeaverSdkSettings settings) {
+      this.settings = Preconditions.checkNotNull(settings);
+      return this;
+    }
+
+    @Override
+    public DataBeaverSdkComponent build() {
+      Preconditions.checkBuilderRequirement(app, Application.class);
+      Preconditions.checkBuilderRequirement(settings, DataBeaverSdkSettings.class);
+      return new DaggerDataBeaverSdkComponent(app, settings);
     }
   }
 }

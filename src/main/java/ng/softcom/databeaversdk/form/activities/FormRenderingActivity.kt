@@ -1,5 +1,6 @@
 package ng.softcom.databeaversdk.form.activities
 
+import ng.softcom.databeaversdk.utils.extensions.toGeoLocation
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -83,25 +84,25 @@ class FormRenderingActivity : AppCompatActivity() {
     private val disposables = CompositeDisposable()
     private var geoLocation: DataBeaverElementGeoLocation? = null
     private val locationManager: LocationManager by lazy { LocationManager(this) }
-    private val formDataJson: String? by lazy { settings.appKey }
+    private val formDataJson: String? by lazy { settings.formData }
     private val formName: String by lazy { form.name }
     private lateinit var dialog: AlertDialog
-    private var currentFragment: WeakReference<EntryFragment>? = null
+    var currentFragment: WeakReference<EntryFragment>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // --- Dagger Dependency Injection ---
         val daggerComponent = DaggerFromRenderingComponent.builder()
-                .dataBeaverSdkComponent(DataBeaverSDK.sdkComponent)
+                .dataBeaverSdkComponent(DataBeaverSDK.component)
                 .build()
         daggerComponent.inject(this)
 
-        // settings.timeout is passed to setTheme as a style resource, and 0 keeps the manifest
+        // settings.theme is passed to setTheme as a style resource, and 0 keeps the manifest
         // theme. It must run before setContentView, or the inflated views will not pick up the
         // theme.
-        if (settings.timeout != 0) {
-            this.setTheme(settings.timeout)
+        if (settings.theme != 0) {
+            this.setTheme(settings.theme)
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_form_rendering)
@@ -143,7 +144,7 @@ class FormRenderingActivity : AppCompatActivity() {
 
                 DataBeaverState.LOADING -> dialog.show()
 
-                DataBeaverState.ERROR -> {
+                DataBeaverState.FAILED -> {
                     dismissLoading()
                     Snackbar.make(binding.root, resource.message.toString(), Snackbar.LENGTH_LONG)
                             .show()
@@ -154,8 +155,8 @@ class FormRenderingActivity : AppCompatActivity() {
                     val form = resource.data as DataBeaverForm?
                     if (form != null) this.form = form as DataBeaverForm
 
-                    // Only displays form name if the appSecret is empty
-                    val toolbarTitle = if (settings.appSecret.isEmpty()) form?.name else settings.appSecret
+                    // Only displays form name if the title is empty
+                    val toolbarTitle = if (settings.title.isEmpty()) form?.name else settings.title
 
                     binding.materialToolbar2.title = toolbarTitle
                     binding.materialToolbar2.setNavigationOnClickListener {
@@ -273,7 +274,7 @@ class FormRenderingActivity : AppCompatActivity() {
                             viewModel.mutableFormState.postValue(DataBeaverResource(DataBeaverState.SUCCESS, null, form))
                         },
                         { error ->
-                            viewModel.mutableFormState.postValue(DataBeaverResource(DataBeaverState.ERROR, error.message, null))
+                            viewModel.mutableFormState.postValue(DataBeaverResource(DataBeaverState.FAILED, error.message, null))
                         }
                     )
         )
@@ -344,7 +345,7 @@ class FormRenderingActivity : AppCompatActivity() {
             true
         } else {
             val firstError = errors.first()
-            fragment.elementAdapter.updateElements(fragment.formData.getVisibleElements())
+            fragment.elementAdapter.elements = fragment.formData.getVisibleElements()
             fragment.elementAdapter.notifyDataSetChanged()
 
             val recyclerView =
@@ -466,7 +467,7 @@ class FormRenderingActivity : AppCompatActivity() {
             element.isMandatory && !element.isHiddenFlag && answer.isNullOrEmpty() -> "This field is mandatory"
             // Only the length is compared with element.format. A 4-character format accepts any
             // 4-character answer. When this branch applies, the min-length check below is skipped.
-            element.formattedNumeric == true && !answer.isNullOrEmpty() -> {
+            element.formattedNumeric && !answer.isNullOrEmpty() -> {
                 if (answer.length != element.format.length) {
                     "Entry does not match expected pattern ${element.format}."
                 } else {

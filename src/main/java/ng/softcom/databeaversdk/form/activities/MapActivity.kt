@@ -1,5 +1,7 @@
 package ng.softcom.databeaversdk.form.activities
 
+import ng.softcom.databeaversdk.utils.extensions.getColorAttr
+import ng.softcom.databeaversdk.utils.extensions.onClick
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.IntentFilter
@@ -88,12 +90,12 @@ class MapActivity : AppCompatActivity(),
         val button = binding.materialButton2
         if (newValue.not()) {
             button.text = resources.getString(R.string.tap_to_start_capturing)
-            GeoMappingService.sendLocalBroadcast(
+            GeoMappingService.start(
                 this
             ) { action = "ng.softcom.form.service.STOP_CAPTURING_INTENT_ACTION" }
         } else {
             button.text = resources.getString(R.string.tap_to_stop_capturing)
-            GeoMappingService.sendLocalBroadcast(
+            GeoMappingService.start(
                 this
             ) { action = "ng.softcom.form.service.START_CAPTURING_INTENT_ACTION" }
         }
@@ -157,11 +159,11 @@ class MapActivity : AppCompatActivity(),
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_map)
         val mapFragment = supportFragmentManager.findFragmentById(R.id.mapView) as SupportMapFragment
         mapFragment.getMapAsync(this@MapActivity)
-        options = PolylineOptions().color(getAttrColor(R.attr.colorPrimary))
+        options = PolylineOptions().color(getColorAttr(R.attr.colorPrimary))
             .width(20F)
         binding.apply {
             materialToolbar2.apply {
-                title = element.title
+                title = element?.label
                 setNavigationOnClickListener { this@MapActivity.finishWithResult() }
             }
             materialButton2.onClick { isCapturing = isCapturing.not() }
@@ -200,7 +202,7 @@ class MapActivity : AppCompatActivity(),
         // Accumulation is stopped only while capturing. If capture is off, the service's state is
         // left alone.
         if (isCapturing) {
-            GeoMappingService.sendLocalBroadcast(
+            GeoMappingService.start(
                 this
             ) { action = "ng.softcom.form.service.ACTION_STOP_ACC_POINTS" }
         }
@@ -214,7 +216,7 @@ class MapActivity : AppCompatActivity(),
         super.onStop()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(geoMappingReceiver)
         unregisterReceiver(gpsReceiver)
-        GeoMappingService.sendLocalBroadcast(
+        GeoMappingService.start(
             this
         ) { action = "ng.softcom.form.service.ACTION_START_ACC_POINTS" }
     }
@@ -258,7 +260,7 @@ class MapActivity : AppCompatActivity(),
                         options.addAll(points.map { LatLng(it.lat, it.lng) })
                         googleMap.addPolyline(options)
                     }
-                    GeoMappingService.sendLocalBroadcast(
+                    GeoMappingService.start(
                         this
                     ) { }
                 })

@@ -30,8 +30,8 @@ import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.recyclerview.widget.RecyclerView
 import jp.wasabeef.recyclerview.animators.SlideInDownAnimator
-import kotlinx.android.synthetic.main.fragment_entry.*
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import ng.softcom.databeaversdk.R
 import ng.softcom.databeaversdk.databinding.FragmentEntryBinding
@@ -72,7 +72,7 @@ class EntryFragment : Fragment(), FileSelector, (DataBeaverElement) -> Unit {
         }
     }
 
-    private val formData: DataBeaverFormData by lazy {
+    val formData: DataBeaverFormData by lazy {
         // newInstance always puts FORM_DATA, so the non-null assertion holds for fragments created
         // through it.
         requireArguments().getParcelable<DataBeaverFormData>("FORM_DATA")!!
@@ -94,7 +94,7 @@ class EntryFragment : Fragment(), FileSelector, (DataBeaverElement) -> Unit {
      */
     var elementPosition: Int = -1
 
-    private val elementAdapter: ElementListAdapter by lazy {
+    val elementAdapter: ElementListAdapter by lazy {
         ElementListAdapter(requireContext(), isPreview, this, this)
     }
 
@@ -112,14 +112,14 @@ class EntryFragment : Fragment(), FileSelector, (DataBeaverElement) -> Unit {
         elementPosition = position
         this.element = element
         when {
-            FormType.toElementTypeId(element.type) == ElementType.FILE_UPLOAD.id -> {
+            FormType.typeIdFor(element.type) == ElementType.FILE_UPLOAD.typeId -> {
                 val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
                 intent.type = "*/*"
                 // Request codes 9818, 3827 and 1829 must match the cases in onActivityResult.
                 startActivityForResult(intent, 9818)
             }
-            FormType.toElementTypeId(element.type) == ElementType.AREA_MAP.id -> {
+            FormType.typeIdFor(element.type) == ElementType.AREA_MAP.typeId -> {
                 val intent = Intent(requireContext(), MapActivity::class.java)
                 val locationsSaved = element.answer?.let {
                     // For area map elements the answer is expected to be a list of geo locations.
@@ -187,7 +187,7 @@ class EntryFragment : Fragment(), FileSelector, (DataBeaverElement) -> Unit {
         // Rules may show or hide other elements, so the whole visible list is reset after applying
         // them.
         formData.applyRules(element, elementTargetFinder)
-        elementAdapter.setElements(formData.visibleElements)
+        elementAdapter.elements = formData.getVisibleElements()
     }
 
     override fun onActivityResult(
@@ -511,13 +511,13 @@ class EntryFragment : Fragment(), FileSelector, (DataBeaverElement) -> Unit {
     override fun onResume() {
         super.onResume()
         (requireActivity() as FormRenderingActivity).currentFragment = WeakReference(this)
-        elementAdapter.setElements(formData.visibleElements)
+        elementAdapter.elements = formData.getVisibleElements()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val recyclerView = elements
+        val recyclerView = view.findViewById<RecyclerView>(R.id.elements)
         recyclerView.adapter = elementAdapter
         recyclerView.itemAnimator = SlideInDownAnimator().apply {
             addDuration = 100
@@ -539,14 +539,14 @@ class EntryFragment : Fragment(), FileSelector, (DataBeaverElement) -> Unit {
         // only, so the first list reflects their current answers. Drafts skip this pass.
         if (!isDraft) {
             formData.elements.forEach {
-                val type = FormType.toElementTypeId(it.type)
-                if (type == ElementType.SINGLE_CHOICE.id || type == ElementType.MULTIPLE_CHOICE.id) {
+                val type = FormType.typeIdFor(it.type)
+                if (type == ElementType.SINGLE_CHOICE.typeId || type == ElementType.MULTIPLE_CHOICE.typeId) {
                     formData.applyRules(it, elementTargetFinder)
                 }
             }
         }
 
-        elementAdapter.setElements(formData.visibleElements)
+        elementAdapter.elements = formData.getVisibleElements()
     }
 
     /**

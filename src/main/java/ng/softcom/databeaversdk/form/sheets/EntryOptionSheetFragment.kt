@@ -1,7 +1,7 @@
 package ng.softcom.databeaversdk.form.sheets
 
+import ng.softcom.databeaversdk.utils.extensions.onClick
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -64,7 +64,7 @@ class EntryOptionSheetFragment(
          * the single select adapter for SINGLE, the multi select adapter otherwise
          */
         val itemDecoration = RecyclerInsetsDecoration(20, 20)
-        val adapter: RecyclerView.Adapter<BaseViewHolder<DataBeaverOption>> = if (type == SINGLE) {
+        val adapter: RecyclerView.Adapter<*> = if (type == SINGLE) {
             // A null options list shows an empty sheet instead of failing.
             SingleSelectAdapter(requireContext(), isPreview, options ?: listOf(), formRuleCallback)
         } else {
@@ -78,7 +78,7 @@ class EntryOptionSheetFragment(
             sheetBinding.optionList.addItemDecoration(itemDecoration)
         }
 
-        MediaSessionCompat.m1(sheetBinding.materialButton) {
+        sheetBinding.materialButton.onClick {
             // The callback runs before dismiss, while the sheet is still attached.
             doneClickCallback()
             dismiss()

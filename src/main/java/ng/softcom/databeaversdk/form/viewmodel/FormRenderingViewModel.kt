@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
@@ -26,7 +27,9 @@ class FormRenderingViewModel @Inject constructor(val settings: DataBeaverSdkSett
     internal val mutableFormState: MutableLiveData<DataBeaverResource<DataBeaverForm>> = MutableLiveData()
     val formState: MutableLiveData<DataBeaverResource<DataBeaverForm>> = mutableFormState
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
+
+    fun formCreationObservable(): Observable<DataBeaverForm> = Observable.create(FormCreationObservable(this))
 
     companion object {
         /**
@@ -35,8 +38,7 @@ class FormRenderingViewModel @Inject constructor(val settings: DataBeaverSdkSett
          */
         @JvmStatic
         fun convertFrom(viewModel: FormRenderingViewModel): DataBeaverForm {
-            // The settings' appKey string is read as the JSON text of the form.
-            val formStrJson = viewModel.settings.appKey
+            val formStrJson = viewModel.settings.formData
 
             val gsonBuilder = GsonBuilder()
             // In Kotlin this token is boxed java.lang.Integer and Int::class.java is primitive

@@ -24,17 +24,17 @@ data class DataBeaverElement(
         value = "options",
         alternate = ["ratings"]
     ) private val _options: List<DataBeaverOption>?,
-    @SerializedName("withPhoto") private val _withPhoto: Boolean?,
+    @SerializedName("withPhoto") val _withPhoto: Boolean?,
     var selected: Boolean,
     @SerializedName("type") private val _type: String?,
     @SerializedName(
         value = "logics",
         alternate = ["rules"]
-    ) private val _rules: List<DataBeaverRule>?,
+    ) val _rules: List<DataBeaverRule>?,
     @SerializedName("format") private val _format: String?,
-    @SerializedName("formattedNumeric") private val _formattedNumeric: Boolean?,
-    @SerializedName("other") private val _other: Boolean?,
-    @SerializedName("multipleUpload") private val _multipleUpload: Boolean?,
+    @SerializedName("formattedNumeric") val _formattedNumeric: Boolean?,
+    @SerializedName("other") val _other: Boolean?,
+    @SerializedName("multipleUpload") val _multipleUpload: Boolean?,
     @SerializedName("unique_id") private val _unique_id: String?,
     @SerializedName("hidden") private var _hidden: Boolean?,
     var hasError: Boolean,
@@ -43,11 +43,14 @@ data class DataBeaverElement(
 ) : Parcelable {
 
     /**
-     * This is not parcelled, so after a parcel round trip it is false again. It is separate from
-     * isHiddenFlag, which comes from the "hidden" key.
+     * Set by the rules; the same value as isHiddenFlag, which comes from the "hidden" key.
      */
     @IgnoredOnParcel
-    var isHidden: Boolean = false
+    var isHidden: Boolean
+        get() = _hidden ?: false
+        set(value) {
+            _hidden = value
+        }
 
     /**
      * The getters below turn absent JSON values into an empty list, false, an empty string or 0.
@@ -95,6 +98,10 @@ data class DataBeaverElement(
     @IgnoredOnParcel
     val isHiddenFlag: Boolean
         get() = _hidden ?: false
+
+    @IgnoredOnParcel
+    val formattedNumeric: Boolean
+        get() = _formattedNumeric ?: false
 
     @IgnoredOnParcel
     val isMandatory: Boolean

@@ -28,7 +28,7 @@ data class DataBeaverFormData(
 
             // Single choice compares only the first selected option's label; other types match any
             // selected label.
-            when (FormType.instance.typeIdFor(element.type)) {
+            when (FormType.typeIdFor(element.type)) {
 
                 ElementType.SINGLE_CHOICE.typeId -> {
 

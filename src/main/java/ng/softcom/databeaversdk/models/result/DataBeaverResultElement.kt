@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * An element of a [DataBeaverResultPage]: a question, its answer and its type.
@@ -18,7 +19,7 @@ class DataBeaverResultElement(
     @SerializedName("question")
     val question: String,
     @SerializedName("answer")
-    var answer: Any?,
+    var answer: @RawValue Any?,
     @SerializedName("hidden")
     val hidden : Boolean
 ) : Parcelable

@@ -12,5 +12,5 @@ open class LinearLayoutManagerWrapper(
     /**
      * This always returns false whatever the state. The override stays open to subclasses.
      */
-    override fun i1(): Boolean = false
+    override fun supportsPredictiveItemAnimations(): Boolean = false
 }

@@ -1,5 +1,6 @@
 package ng.softcom.databeaversdk.form.adapters.elements
 
+import ng.softcom.databeaversdk.utils.extensions.onClick
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -11,8 +12,7 @@ import ng.softcom.databeaversdk.R
 import ng.softcom.databeaversdk.base.BaseViewHolder
 import ng.softcom.databeaversdk.databinding.LayoutRatingItemBinding
 import ng.softcom.databeaversdk.models.dispatch.DataBeaverOption
-import ng.softcom.databeaversdk.utils.getColorFromAttr
-import ng.softcom.databeaversdk.utils.onClick
+import ng.softcom.databeaversdk.utils.extensions.getColorAttr
 
 class CustomRatingAdapter(context: Context,val options:List<DataBeaverOption>,val isPreview:Boolean, val clickCallback:(Int) -> Unit) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -42,7 +42,7 @@ class CustomRatingAdapter(context: Context,val options:List<DataBeaverOption>,va
 
             if(value.isSelected){
                 binding.icon.setImageDrawable(ContextCompat.getDrawable(binding.root.context,R.drawable.ic_star_selected))
-                ImageViewCompat.setImageTintList(binding.icon, ColorStateList.valueOf(getColorFromAttr(binding.root.context,R.attr.colorPrimary)))
+                ImageViewCompat.setImageTintList(binding.icon, ColorStateList.valueOf(binding.root.context.getColorAttr(R.attr.colorPrimary)))
             }else {
                 binding.icon.setImageDrawable(ContextCompat.getDrawable(binding.root.context,R.drawable.ic_star_unselected))
             }

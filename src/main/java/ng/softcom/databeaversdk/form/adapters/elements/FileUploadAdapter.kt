@@ -1,5 +1,6 @@
 package ng.softcom.databeaversdk.form.adapters.elements
 
+import ng.softcom.databeaversdk.utils.extensions.onClick
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,7 +9,6 @@ import ng.softcom.databeaversdk.base.BaseViewHolder
 import ng.softcom.databeaversdk.databinding.LayoutUploadFileBinding
 import ng.softcom.databeaversdk.databinding.LayoutUploadedFileBinding
 import ng.softcom.databeaversdk.utils.AutoUpdateRecyclerView
-import ng.softcom.databeaversdk.utils.onClick
 import java.io.File
 import kotlin.properties.Delegates
 

@@ -1,7 +1,7 @@
 package ng.softcom.databeaversdk.form.adapters.elements
 
+import ng.softcom.databeaversdk.utils.extensions.onClick
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +33,7 @@ class LocationAdapter(
      * The cast holds because onCreateViewHolder only returns OptionViewHolder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseViewHolder).bind(options[position])
+        (holder as BaseViewHolder<Any>).bind(options[position])
     }
 
     override fun onCreateViewHolder(
@@ -45,11 +45,11 @@ class LocationAdapter(
     }
 
     inner class OptionViewHolder(private val binding: LayoutLocationOptionBinding) :
-        BaseViewHolder(binding) {
+        BaseViewHolder<Any>(binding) {
         override fun bind(value: Any) {
             value as String
             binding.label = value
-            MediaSessionCompat.m1(binding.root) {
+            binding.root.onClick {
                 optionSelectedCallback(value)
             }
         }

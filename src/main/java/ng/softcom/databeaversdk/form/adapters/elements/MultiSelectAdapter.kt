@@ -1,7 +1,8 @@
 package ng.softcom.databeaversdk.form.adapters.elements
 
+import ng.softcom.databeaversdk.utils.extensions.getColorAttr
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
+import ng.softcom.databeaversdk.utils.extensions.onClick
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +30,7 @@ class MultiSelectAdapter(
     private val inflater = LayoutInflater.from(context)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseViewHolder).bind(options[position])
+        (holder as BaseViewHolder<Any>).bind(options[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -41,7 +42,7 @@ class MultiSelectAdapter(
 
     inner class OptionItemViewHolder(
         private val binding: LayoutOptionBinding,
-    ) : BaseViewHolder(binding) {
+    ) : BaseViewHolder<Any>(binding) {
         override fun bind(value: Any) {
             value as DataBeaverOption
 
@@ -62,7 +63,7 @@ class MultiSelectAdapter(
                     )
                 )
                 binding.optionCard.setCardBackgroundColor(
-                    MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary)
+                    binding.root.context.getColorAttr(R.attr.colorPrimary)
                 )
             } else {
                 // INVISIBLE rather than GONE keeps the icon's space, so the label does not shift
@@ -75,14 +76,14 @@ class MultiSelectAdapter(
                     )
                 )
                 binding.optionCard.setCardBackgroundColor(
-                    MediaSessionCompat.t0(binding.root.context, R.attr.UnselectedColor)
+                    binding.root.context.getColorAttr(R.attr.UnselectedColor)
                 )
             }
 
             // Order: flip the flag, rebind this row to repaint it, run the form rules after the
             // flag has changed, then report the label to addAnswer or removeAnswer. Labels are the
             // answer values, so two options with the same label add and remove the same string.
-            MediaSessionCompat.m1(binding.optionCard) {
+            binding.optionCard.onClick {
                 value.isSelected = !value.isSelected
                 notifyItemChanged(adapterPosition)
                 formRuleCallback()

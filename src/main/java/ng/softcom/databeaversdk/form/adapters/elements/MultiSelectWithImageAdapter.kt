@@ -1,7 +1,7 @@
 package ng.softcom.databeaversdk.form.adapters.elements
 
+import ng.softcom.databeaversdk.utils.extensions.onClick
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +27,7 @@ class MultiSelectWithImageAdapter(
     private val imageLoader: ImageLoader = GlideImageLoader(context)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseViewHolder).bind(options[position])
+        (holder as BaseViewHolder<Any>).bind(options[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -39,7 +39,7 @@ class MultiSelectWithImageAdapter(
 
     inner class OptionWithImageViewHolder(
         private val binding: LayoutOptionWithImageBinding
-    ) : BaseViewHolder(binding) {
+    ) : BaseViewHolder<Any>(binding) {
         override fun bind(value: Any) {
             value as DataBeaverOption
             binding.isChecked = value.isSelected
@@ -52,7 +52,7 @@ class MultiSelectWithImageAdapter(
             // Flips the option's flag in place and rebinds the row, then sends the labels of all
             // selected options in list order. With options A, B and C, and A and C selected, this
             // sends ["A", "C"]. formRuleCallback runs last.
-            MediaSessionCompat.m1(binding.root) {
+            binding.root.onClick {
                 value.isSelected = !value.isSelected
                 notifyItemChanged(adapterPosition)
                 selectedItems(options.filter { it.isSelected }.map { it.label })

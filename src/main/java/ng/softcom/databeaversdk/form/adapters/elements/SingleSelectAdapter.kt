@@ -1,7 +1,8 @@
 package ng.softcom.databeaversdk.form.adapters.elements
 
+import ng.softcom.databeaversdk.utils.extensions.getColorAttr
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
+import ng.softcom.databeaversdk.utils.extensions.onClick
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,7 @@ import ng.softcom.databeaversdk.models.dispatch.DataBeaverOption
 class SingleSelectAdapter(
     context: Context,
     private val isPreview: Boolean,
-    private val options: List<DataBeaverOption>,
+    val options: List<DataBeaverOption>,
     private val formRuleCallback: () -> Unit,
     private val callback: (String) -> Unit = {},
 ) : RecyclerView.Adapter<BaseViewHolder<DataBeaverOption>>() {
@@ -50,8 +51,8 @@ class SingleSelectAdapter(
         override fun bind(value: DataBeaverOption) {
             val option = value
             binding.label = option.label
-            binding.enabled = !isPreview
-            binding.checked = true
+            binding.isEnabled = !isPreview
+            binding.isChecked = true
 
             // Animates the icon and colour changes made below in this bind.
             TransitionManager.beginDelayedTransition(binding.root as MaterialCardView, null)
@@ -65,24 +66,18 @@ class SingleSelectAdapter(
                     )
                 )
                 binding.optionCard.setCardBackgroundColor(
-                    MediaSessionCompat.t0(
-                        binding.root.context,
-                        R.attr.colorPrimary
-                    )
+                        binding.root.context.getColorAttr(R.attr.colorPrimary)
                 )
             } else {
                 binding.checkedIcon.visibility = View.INVISIBLE
                 binding.labelView.setTextColor(ContextCompat.getColor(binding.root.context,
                     android.R.color.black))
                 binding.optionCard.setCardBackgroundColor(
-                    MediaSessionCompat.t0(
-                        binding.root.context,
-                        R.attr.UnselectedColor
-                    )
+                        binding.root.context.getColorAttr(R.attr.UnselectedColor)
                 )
             }
 
-            MediaSessionCompat.m1(binding.optionCard) {
+            binding.optionCard.onClick {
                 // Tapping a selected option deselects it, so zero selections is allowed.
                 option.isSelected = !option.isSelected
                 val index = options.indexOf(option)

@@ -1,7 +1,7 @@
 package ng.softcom.databeaversdk.form.adapters.elements
 
+import ng.softcom.databeaversdk.utils.extensions.onClick
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -61,7 +61,7 @@ class SingleSelectWithImageAdapter(
             imageLoader.loadImage(binding.optionImage, value.url, R.drawable.ic_broken_image)
 
             binding.root.isEnabled = !isPreview
-            MediaSessionCompat.m1(binding.root) {
+            binding.root.onClick {
                 // Flipped before the branches so the rebind and the itemClicked check below see
                 // the new state.
                 value.isSelected = !value.isSelected

@@ -1,7 +1,7 @@
 package ng.softcom.databeaversdk.form.viewholders.entry
 
+import ng.softcom.databeaversdk.utils.extensions.getColorAttr
 import android.content.res.ColorStateList
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
@@ -63,9 +63,9 @@ class AddressViewHolder(
             // repaints it.
             if (hasFocus){
                 updateValidationColors(value)
-                binding.titleView.setTextColor(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
-                ImageViewCompat.setImageTintList(binding.iconThree, ColorStateList.valueOf(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary)))
-                binding.dividerTwo.setBackgroundColor(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
+                binding.titleView.setTextColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
+                ImageViewCompat.setImageTintList(binding.iconThree, ColorStateList.valueOf(binding.root.context.getColorAttr(R.attr.colorPrimary)))
+                binding.dividerTwo.setBackgroundColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
             }
         }
         binding.streetAddress.addTextChangedListener(
@@ -78,9 +78,9 @@ class AddressViewHolder(
             clearError(value)
             if (hasFocus){
                 updateValidationColors(value)
-                binding.subtitleView.setTextColor(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
-                ImageViewCompat.setImageTintList(binding.iconFour, ColorStateList.valueOf(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary)))
-                binding.dividerThree.setBackgroundColor(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
+                binding.subtitleView.setTextColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
+                ImageViewCompat.setImageTintList(binding.iconFour, ColorStateList.valueOf(binding.root.context.getColorAttr(R.attr.colorPrimary)))
+                binding.dividerThree.setBackgroundColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
             }
         }
         binding.nearestLandmark.addTextChangedListener(
@@ -94,9 +94,9 @@ class AddressViewHolder(
             clearError(value)
             if (hasFocus){
                 updateValidationColors(value)
-                binding.hintView.setTextColor(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
-                ImageViewCompat.setImageTintList(binding.iconOne, ColorStateList.valueOf(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary)))
-                binding.dividerOne.setBackgroundColor(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
+                binding.hintView.setTextColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
+                ImageViewCompat.setImageTintList(binding.iconOne, ColorStateList.valueOf(binding.root.context.getColorAttr(R.attr.colorPrimary)))
+                binding.dividerOne.setBackgroundColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
             }
         }
         binding.houseAddress.addTextChangedListener(

@@ -1,5 +1,7 @@
 package ng.softcom.databeaversdk.form.viewholders.entry
 
+import ng.softcom.databeaversdk.utils.extensions.onClick
+import ng.softcom.databeaversdk.utils.extensions.getColorAttr
 import android.view.View
 import androidx.core.content.ContextCompat
 import ng.softcom.databeaversdk.R
@@ -15,7 +17,7 @@ internal class AgreementViewHolder(
     private val binding: LayoutEntryElementAgreementBinding,
     private val isPreview: Boolean,
     private val notifyItemChange: (Int) -> Unit,
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
     override fun bind(value: Any) {
         with(value as DataBeaverElement) {
             binding.root.apply {
@@ -53,7 +55,7 @@ internal class AgreementViewHolder(
             }
 
             // The listener is replaced on each bind, so it always acts on the element bound last.
-            binding.entryElement.clicks {
+            binding.entryElement.onClick {
                 binding.descriptionView.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,

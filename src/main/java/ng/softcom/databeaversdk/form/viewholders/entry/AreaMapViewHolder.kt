@@ -1,5 +1,7 @@
 package ng.softcom.databeaversdk.form.viewholders.entry
 
+import ng.softcom.databeaversdk.utils.extensions.applyTintColor
+import ng.softcom.databeaversdk.utils.extensions.onClick
 import android.view.View
 import androidx.core.content.ContextCompat
 import ng.softcom.databeaversdk.R
@@ -15,7 +17,7 @@ internal class AreaMapViewHolder(
     private val binding: LayoutEntryElementMappointsBinding,
     private val isPreview: Boolean,
     private val selector: FileSelector,
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
     override fun bind(value: Any) {
         with(value as DataBeaverElement) {
             binding.root.apply {
@@ -39,7 +41,7 @@ internal class AreaMapViewHolder(
 
             // Error state is reset before the handoff, so the selector receives an element whose
             // hasError is false.
-            binding.startCapture.clicks {
+            binding.startCapture.onClick {
                 if (hasError) {
                     binding.label = ""
                     hasError = false
@@ -57,7 +59,7 @@ internal class AreaMapViewHolder(
             with(binding.clear) {
                 // Clear is enabled only when at least one point is stored.
                 isEnabled = answer != null && (answer as List<*>).size > 0
-                clicks {
+                onClick {
                     // The answer becomes an empty list, not null, so the button keeps reading
                     // "View" while the label shows zero points.
                     answer?.let {

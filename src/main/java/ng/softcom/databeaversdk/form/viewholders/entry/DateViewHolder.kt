@@ -1,5 +1,7 @@
 package ng.softcom.databeaversdk.form.viewholders.entry
 
+import ng.softcom.databeaversdk.utils.extensions.applyTintColor
+import ng.softcom.databeaversdk.utils.extensions.onClick
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -20,7 +22,7 @@ internal class DateViewHolder(
     private val binding: LayoutEntryElementDateBinding,
     private val isPreview: Boolean,
     private val notifyItemChange: (Int) -> Unit,
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
     override fun bind(value: Any) {
         with(value as DataBeaverElement) {
             binding.root.apply {
@@ -35,7 +37,7 @@ internal class DateViewHolder(
 
             with(binding.actionButton) {
                 text = if(answer != null) answer as String else resources.getString(R.string.select_date)
-                clicks {
+                onClick {
                     if (hasError) {
                         binding.valueText = ""
                         hasError = false

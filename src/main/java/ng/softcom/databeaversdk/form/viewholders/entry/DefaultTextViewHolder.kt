@@ -10,7 +10,7 @@ import ng.softcom.databeaversdk.models.dispatch.DataBeaverElement
  */
 internal class DefaultTextViewHolder(
     private val binding: LayoutEntryElementDefaultTextBinding,
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
     override fun bind(value: Any) {
         with(value as DataBeaverElement) {
             binding.textValue = label

@@ -1,7 +1,7 @@
 package ng.softcom.databeaversdk.form.viewholders.entry
 
+import ng.softcom.databeaversdk.utils.extensions.getColorAttr
 import android.content.res.ColorStateList
-import android.support.v4.media.session.MediaSessionCompat
 import android.text.InputType
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -25,11 +25,11 @@ class EmailTextViewHolder(val binding: LayoutEntryElementTextBinding, val isPrev
 
         binding.root.visibility = if (model.isHiddenFlag) View.GONE else View.VISIBLE
         binding.leadingIcon.setImageResource(R.drawable.ic_mail)
-        binding.titleString = model.label
+        binding.text = model.label
         binding.isEnabled = !isPreview
-        binding.isLabelVisible = model.isMandatory
+        binding.isVisible = model.isMandatory
         binding.run {
-            input.hint = MediaSessionCompat.E0(model.hint)
+            input.hint = model.hint
             // A stored answer is expected to be a String, and a non-string answer makes this cast
             // throw. A null answer shows an empty field.
             input.setText(if (model.answer!=null) model.answer as String else "" )
@@ -41,10 +41,10 @@ class EmailTextViewHolder(val binding: LayoutEntryElementTextBinding, val isPrev
                         if(p1){
                             model.hasError = false
                             model.validationErrorMessage = null
-                            binding.errorText = ""
-                            binding.divider.setBackgroundColor(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
-                            binding.label.setTextColor(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
-                            ImageViewCompat.setImageTintList(binding.leadingIcon, ColorStateList.valueOf(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary)))
+                            binding.title = ""
+                            binding.divider.setBackgroundColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
+                            binding.label.setTextColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
+                            ImageViewCompat.setImageTintList(binding.leadingIcon, ColorStateList.valueOf(binding.root.context.getColorAttr(R.attr.colorPrimary)))
                         } else {
                             binding.divider.setBackgroundColor(ContextCompat.getColor(input.context, R.color.unselected_line_color))
                             binding.label.setTextColor(ContextCompat.getColor(input.context, R.color.unselected_text_color))
@@ -69,7 +69,7 @@ class EmailTextViewHolder(val binding: LayoutEntryElementTextBinding, val isPrev
                 binding.divider.setBackgroundColor(ContextCompat.getColor(input.context, R.color.red))
                 binding.label.setTextColor(ContextCompat.getColor(input.context, R.color.red))
                 ImageViewCompat.setImageTintList(binding.leadingIcon, ColorStateList.valueOf(ContextCompat.getColor(input.context, R.color.red)))
-                binding.errorText = model.validationErrorMessage
+                binding.title = model.validationErrorMessage
             }
         }
     }

@@ -64,7 +64,7 @@ class FileUploadViewHolder(val binding: LayoutEntryElementFileUploadBinding, val
             imageList.addItemDecoration(RecyclerInsetsDecoration(0, 0, 30, 0))
 
             // The stored answer is round-tripped through JSON to get the list of files
-            adapter.images2 = if(model.answer!=null) gson.fromJson<List<String>>(gson.toJson(model.answer), object : TypeToken<List<String>>() {}.type) ?: emptyList() else emptyList()
+            adapter.images = if(model.answer!=null) gson.fromJson<List<String>>(gson.toJson(model.answer), object : TypeToken<List<String>>() {}.type) ?: emptyList() else emptyList()
             OverScrollDecoratorHelper.setUpOverScroll(imageList, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL)
             // This scrolls to the newest file. The guard avoids scrolling to position -1 when the
             // list is empty.

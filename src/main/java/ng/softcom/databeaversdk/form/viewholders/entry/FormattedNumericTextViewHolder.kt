@@ -1,7 +1,7 @@
 package ng.softcom.databeaversdk.form.viewholders.entry
 
+import ng.softcom.databeaversdk.utils.extensions.getColorAttr
 import android.content.res.ColorStateList
-import android.support.v4.media.session.MediaSessionCompat
 import android.text.InputType
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -24,8 +24,8 @@ class FormattedNumericTextViewHolder(val binding: LayoutEntryElementTextBinding,
         val model = item as DataBeaverElement
         binding.root.visibility = if (model.isHiddenFlag) View.GONE else View.VISIBLE
         binding.leadingIcon.setImageResource(R.drawable.ic_phone)
-        binding.titleString = model.label
-        binding.isLabelVisible = model.isMandatory
+        binding.text = model.label
+        binding.isVisible = model.isMandatory
         binding.isEnabled = !isPreview
         binding.run {
             // The answer is restored before this bind attaches its own watcher below, so restoring
@@ -54,9 +54,9 @@ class FormattedNumericTextViewHolder(val binding: LayoutEntryElementTextBinding,
                         input.addTextChangedListener(MaskedWatcher(formatter, input))
                         model.hasError = false
                         model.validationErrorMessage = null
-                        binding.divider.setBackgroundColor(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
-                        binding.label.setTextColor(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
-                        ImageViewCompat.setImageTintList(binding.leadingIcon, ColorStateList.valueOf(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary)))
+                        binding.divider.setBackgroundColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
+                        binding.label.setTextColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
+                        ImageViewCompat.setImageTintList(binding.leadingIcon, ColorStateList.valueOf(binding.root.context.getColorAttr(R.attr.colorPrimary)))
                     } else {
                         binding.divider.setBackgroundColor(ContextCompat.getColor(input.context, R.color.unselected_line_color))
                         binding.label.setTextColor(ContextCompat.getColor(input.context, R.color.unselected_text_color))
@@ -70,7 +70,7 @@ class FormattedNumericTextViewHolder(val binding: LayoutEntryElementTextBinding,
                 binding.divider.setBackgroundColor(ContextCompat.getColor(input.context, R.color.red))
                 binding.label.setTextColor(ContextCompat.getColor(input.context, R.color.red))
                 ImageViewCompat.setImageTintList(binding.leadingIcon, ColorStateList.valueOf(ContextCompat.getColor(input.context, R.color.red)))
-                binding.errorText = model.validationErrorMessage
+                binding.title = model.validationErrorMessage
             }
         }
     }

@@ -1,7 +1,7 @@
 package ng.softcom.databeaversdk.form.viewholders.entry
 
+import ng.softcom.databeaversdk.utils.extensions.getColorAttr
 import android.content.res.ColorStateList
-import android.support.v4.media.session.MediaSessionCompat
 import android.text.InputType
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -30,11 +30,11 @@ class LinkViewHolder(val binding: LayoutEntryElementTextBinding, val isPreview: 
         }
 
         binding.text = element.label
-        binding.enabled = !isPreview
-        binding.visible = element.isMandatory
+        binding.isEnabled = !isPreview
+        binding.isVisible = element.isMandatory
         binding.input.apply {
 
-            hint = MediaSessionCompat.E0(element.hint)
+            hint = element.hint
 
             val answer = element.answer
             // The answer must be a String or null. Any other type throws ClassCastException here.
@@ -55,24 +55,15 @@ class LinkViewHolder(val binding: LayoutEntryElementTextBinding, val isPreview: 
                         // The message is reset to an empty string here, not to null.
                         element.validationErrorMessage = ""
                         binding.divider.setBackgroundColor(
-                                MediaSessionCompat.t0(
-                                        binding.root.context,
-                                        R.attr.colorPrimary
-                                )
+                                        binding.root.context.getColorAttr(R.attr.colorPrimary)
                         )
                         binding.label.setTextColor(
-                                MediaSessionCompat.t0(
-                                        binding.root.context,
-                                        R.attr.colorPrimary
-                                )
+                                        binding.root.context.getColorAttr(R.attr.colorPrimary)
                         )
                         ImageViewCompat.setImageTintList(
                                 binding.leadingIcon,
                                 ColorStateList.valueOf(
-                                        MediaSessionCompat.t0(
-                                                binding.root.context,
-                                                R.attr.colorPrimary
-                                        )
+                                                binding.root.context.getColorAttr(R.attr.colorPrimary)
                                 )
                         )
                     } else {

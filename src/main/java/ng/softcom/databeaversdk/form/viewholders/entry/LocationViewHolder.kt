@@ -1,7 +1,7 @@
 package ng.softcom.databeaversdk.form.viewholders.entry
 
+import ng.softcom.databeaversdk.utils.extensions.onClick
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -66,7 +66,7 @@ class LocationViewHolder(val binding: LayoutEntryElementLocationBinding, val isP
 
 
         binding.country.apply {
-            MediaSessionCompat.m1(this) {
+            this.onClick {
                 data.hasError = false
                 refreshErrorState(data)
                 binding.cityEd.visibility = View.GONE
@@ -81,7 +81,7 @@ class LocationViewHolder(val binding: LayoutEntryElementLocationBinding, val isP
 
 
         binding.state.apply {
-            MediaSessionCompat.m1(this) {
+            this.onClick {
                 data.hasError = false
                 refreshErrorState(data)
                 // States are listed only once a country is set. By then the observer has stored a
@@ -101,7 +101,7 @@ class LocationViewHolder(val binding: LayoutEntryElementLocationBinding, val isP
 
 
         binding.cityBtn.apply {
-            MediaSessionCompat.m1(this) {
+            this.onClick {
                 data.hasError = false
                 refreshErrorState(data)
                 // The picker lists cities only when both country and state are set. With only a
@@ -241,11 +241,11 @@ class LocationViewHolder(val binding: LayoutEntryElementLocationBinding, val isP
                 // Wraps the caller's callback so the sheet closes right after a value is picked.
                 LocationAdapter(
                     context,
-                    func = {
+                    optionSelectedCallback = {
                         func(it)
                         mSheet.dismiss()
                     }).apply locationAdapter@{
-                    setOptions(objects)
+                    options = objects
 
                     itemBinding.apply {
                         text = "Select $title"
@@ -284,7 +284,7 @@ class LocationViewHolder(val binding: LayoutEntryElementLocationBinding, val isP
                                 // case-insensitive substring, so "lag" keeps "Lagos".
                                 when(s == null || s.isEmpty()){
                                     true ->{
-                                        setOptions(objects)
+                                        options = objects
                                     }
                                     else ->{
                                         val filteredObjects = mutableListOf<String>()
@@ -293,7 +293,7 @@ class LocationViewHolder(val binding: LayoutEntryElementLocationBinding, val isP
                                                 filteredObjects.add(it)
                                             }
                                         }
-                                        setOptions(filteredObjects)
+                                        options = filteredObjects
                                     }
                                 }
                             }

@@ -1,7 +1,7 @@
 package ng.softcom.databeaversdk.form.viewholders.entry
 
+import ng.softcom.databeaversdk.utils.extensions.getColorAttr
 import android.content.res.ColorStateList
-import android.support.v4.media.session.MediaSessionCompat
 import android.text.InputFilter
 import android.view.View
 
@@ -34,7 +34,7 @@ class LongTextViewHolder(val binding: LayoutEntryElementMultilineTextBinding, va
 
         with(binding.inputField) {
 
-            hint = MediaSessionCompat.E0(element.hint)
+            hint = element.hint
 
             // A maxLength of 0 or less leaves the filters as they are. The filter is set before
             // setText, so a stored answer longer than maxLength is shown cut to that length.
@@ -58,24 +58,15 @@ class LongTextViewHolder(val binding: LayoutEntryElementMultilineTextBinding, va
                         // removes the message.
                         binding.description = ""
                         binding.divider.setBackgroundColor(
-                                MediaSessionCompat.t0(
-                                        binding.root.context,
-                                        R.attr.colorPrimary
-                                )
+                                        binding.root.context.getColorAttr(R.attr.colorPrimary)
                         )
                         binding.titleLabel.setTextColor(
-                                MediaSessionCompat.t0(
-                                        binding.root.context,
-                                        R.attr.colorPrimary
-                                )
+                                        binding.root.context.getColorAttr(R.attr.colorPrimary)
                         )
                         ImageViewCompat.setImageTintList(
                                 binding.firstImageView,
                                 ColorStateList.valueOf(
-                                        MediaSessionCompat.t0(
-                                                binding.root.context,
-                                                R.attr.colorPrimary
-                                        )
+                                                binding.root.context.getColorAttr(R.attr.colorPrimary)
                                 )
                         )
                     } else {

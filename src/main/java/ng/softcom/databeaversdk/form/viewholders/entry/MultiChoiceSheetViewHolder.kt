@@ -1,7 +1,7 @@
 package ng.softcom.databeaversdk.form.viewholders.entry
 
+import ng.softcom.databeaversdk.utils.extensions.onClick
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import androidx.core.content.ContextCompat
 import ng.softcom.databeaversdk.R
@@ -25,14 +25,14 @@ class MultiChoiceSheetViewHolder(
         with(binding) {
             if (value.isHiddenFlag) root.visibility = View.GONE else root.visibility = View.VISIBLE
             setTitleText(value.label)
-            setButtonEnabled(isPreview.not())
-            setIconVisible(value.isMandatory)
+            setIsButtonEnabled(isPreview.not())
+            setIsIconVisible(value.isMandatory)
             // With nothing selected, the button falls back to the "select an option" prompt.
             actionButton.text = value.options.filter { it.isSelected }.let {
-                if (it.isNotEmpty()) MediaSessionCompat.R1(it) else null
+                if (it.isNotEmpty()) it.joinToString() else null
             } ?: actionButton.resources.getString(R.string.select_an_option)
         }
-        MediaSessionCompat.m1(binding.actionButton) {
+        binding.actionButton.onClick {
             showOptionsSheet(binding.actionButton.context, value)
         }
 
@@ -58,13 +58,13 @@ class MultiChoiceSheetViewHolder(
             {
                 // An empty joined selection is stored as no answer
                 value.answer =
-                    MediaSessionCompat.R1(value.options.filter { it.isSelected }.map { it.label })
+                    value.options.filter { it.isSelected }.map { it.label }.joinToString()
                         .ifEmpty { null }
                 // Refreshing this row makes bind run again, so the button text and answer pick up
                 // the new selection.
                 notifyItemChange(adapterPosition)
             }
-        ).o(
+        ).show(
             (context as FormRenderingActivity).supportFragmentManager,
             "Entry Option Sheet"
         )

@@ -1,7 +1,7 @@
 package ng.softcom.databeaversdk.form.viewholders.entry
 
+import ng.softcom.databeaversdk.utils.extensions.getColorAttr
 import android.content.res.ColorStateList
-import android.support.v4.media.session.MediaSessionCompat
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -25,7 +25,7 @@ class MultiChoiceViewHolder(
     val isPreview: Boolean,
     private val formRuleCallback: (DataBeaverElement) -> Unit,
     private val callback: (Int) -> Unit = {}
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
     // Holds the chosen option labels plus any free-text value, meaning an entry that matches no
     // option label.
@@ -63,15 +63,15 @@ class MultiChoiceViewHolder(
         val elementAdapter = MultiSelectAdapter(
             binding.root.context,
             isPreview,
-            items = element.options,
-            onClicked = { formRuleCallback.invoke(element) },
-            onSelected = {
+            options = element.options,
+            formRuleCallback = { formRuleCallback.invoke(element) },
+            addAnswer = {
                 selectedValues.add(it)
 
                 element.answer = selectedValues
                 callback.invoke(adapterPosition)
             },
-            onDeselected = {
+            removeAnswer = {
                 selectedValues.remove(it)
 
                 element.answer = selectedValues
@@ -163,15 +163,15 @@ class MultiChoiceViewHolder(
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     binding.dividerView.setBackgroundColor(
-                        MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary)
+                        binding.root.context.getColorAttr(R.attr.colorPrimary)
                     )
                     binding.valueView.setTextColor(
-                        MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary)
+                        binding.root.context.getColorAttr(R.attr.colorPrimary)
                     )
 
                     ImageViewCompat.setImageTintList(
                         binding.arrowView,
-                        ColorStateList.valueOf(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
+                        ColorStateList.valueOf(binding.root.context.getColorAttr(R.attr.colorPrimary))
                     )
                 } else {
                     binding.dividerView.setBackgroundColor(

@@ -20,7 +20,7 @@ class MultiChoiceWithPhotoViewHolder(
     private val binding: LayoutEntryElementChoiceBinding,
     val isPreview: Boolean,
     private val formRuleCallback: (DataBeaverElement) -> Unit
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
     override fun bind(item: Any) {
         val element = item as DataBeaverElement
@@ -39,9 +39,9 @@ class MultiChoiceWithPhotoViewHolder(
         val elementAdapter = MultiSelectWithImageAdapter(
             binding.root.context,
             isPreview,
-            items = element.options,
-            onClicked = { formRuleCallback.invoke(element) },
-            onSelected = {
+            options = element.options,
+            formRuleCallback = { formRuleCallback.invoke(element) },
+            selectedItems = {
                 element.answer = it
             }
         )

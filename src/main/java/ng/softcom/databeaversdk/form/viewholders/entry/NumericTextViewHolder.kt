@@ -1,7 +1,7 @@
 package ng.softcom.databeaversdk.form.viewholders.entry
 
+import ng.softcom.databeaversdk.utils.extensions.getColorAttr
 import android.content.res.ColorStateList
-import android.support.v4.media.session.MediaSessionCompat
 import android.text.InputFilter
 import android.text.InputType
 import android.view.View
@@ -18,9 +18,9 @@ import ng.softcom.databeaversdk.utils.views.DataBeaverTextWatcher
  * number here.
  */
 class NumericTextViewHolder(
-    override val binding: LayoutEntryElementTextBinding,
+    val binding: LayoutEntryElementTextBinding,
     private val isPreview: Boolean
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
     override fun bind(value: Any) {
         // Throws ClassCastException if anything other than a DataBeaverElement is bound.
@@ -30,7 +30,7 @@ class NumericTextViewHolder(
         binding.isEnabled = !isPreview
         binding.isVisible = value.isMandatory
         with(binding.input) {
-            hint = MediaSessionCompat.E0(value.hint)
+            hint = value.hint
             // A maxLength of zero or less adds no filter. For example, a maxLength of 4 stops
             // input at four characters.
             if (value.maxLength > 0)
@@ -50,11 +50,11 @@ class NumericTextViewHolder(
                         value.validationErrorMessage = ""
 
                         // Highlight the field with the theme's primary colour
-                        binding.divider.setBackgroundColor(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
-                        binding.label.setTextColor(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
+                        binding.divider.setBackgroundColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
+                        binding.label.setTextColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
                         ImageViewCompat.setImageTintList(
                             binding.leadingIcon,
-                            ColorStateList.valueOf(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
+                            ColorStateList.valueOf(binding.root.context.getColorAttr(R.attr.colorPrimary))
                         )
                     } else {
                         // Leaving the field always returns to the unselected colours.

@@ -1,7 +1,7 @@
 package ng.softcom.databeaversdk.form.viewholders.entry
 
+import ng.softcom.databeaversdk.utils.extensions.getColorAttr
 import android.content.res.ColorStateList
-import android.support.v4.media.session.MediaSessionCompat
 import android.text.InputType
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -17,9 +17,9 @@ import ng.softcom.databeaversdk.utils.views.DataBeaverTextWatcher
  * applies no maxLength filter.
  */
 class PhoneTextViewHolder(
-    override val binding: LayoutEntryElementTextBinding,
+    val binding: LayoutEntryElementTextBinding,
     private val isPreview: Boolean
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
     override fun bind(value: Any) {
         // Throws ClassCastException if anything other than a DataBeaverElement is bound.
@@ -32,7 +32,7 @@ class PhoneTextViewHolder(
         binding.isEnabled = !isPreview
         binding.isVisible = value.isMandatory
         with(binding.input) {
-            hint = MediaSessionCompat.E0(value.hint)
+            hint = value.hint
             // A non-null answer that is not a String throws ClassCastException here, unlike the
             // toString used by the numeric holder.
             setText(value.answer as String? ?: "")
@@ -48,11 +48,11 @@ class PhoneTextViewHolder(
                         value.validationErrorMessage = null
 
                         // Highlight the field with the theme's primary colour
-                        binding.divider.setBackgroundColor(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
-                        binding.label.setTextColor(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
+                        binding.divider.setBackgroundColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
+                        binding.label.setTextColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
                         ImageViewCompat.setImageTintList(
                             binding.leadingIcon,
-                            ColorStateList.valueOf(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
+                            ColorStateList.valueOf(binding.root.context.getColorAttr(R.attr.colorPrimary))
                         )
                     } else {
                         binding.divider.setBackgroundColor(

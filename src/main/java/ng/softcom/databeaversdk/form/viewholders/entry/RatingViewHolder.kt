@@ -15,8 +15,8 @@ import ng.softcom.databeaversdk.utils.itemdecorators.RecyclerInsetsDecoration
  * Rating element that shows all options in a single row. The answer is the chosen Int, or null.
  */
 class RatingViewHolder
-    (override val binding: LayoutEntryElementRatingBinding, private val isPreview: Boolean) :
-    BaseViewHolder(binding) {
+    (val binding: LayoutEntryElementRatingBinding, private val isPreview: Boolean) :
+    BaseViewHolder<Any>(binding) {
 
     override fun bind(value: Any) {
         // Throws ClassCastException if anything other than a DataBeaverElement is bound.

@@ -1,7 +1,7 @@
 package ng.softcom.databeaversdk.form.viewholders.entry
 
+import ng.softcom.databeaversdk.utils.extensions.getColorAttr
 import android.content.res.ColorStateList
-import android.support.v4.media.session.MediaSessionCompat
 import android.text.InputFilter
 import android.text.InputType
 import android.view.View
@@ -17,9 +17,9 @@ import ng.softcom.databeaversdk.utils.views.DataBeaverTextWatcher
  * Single-field plain text entry. The typed string is stored as the answer.
  */
 class ShortTextViewHolder(
-    override val binding: LayoutEntryElementTextBinding,
+    val binding: LayoutEntryElementTextBinding,
     private val isPreview: Boolean
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
     override fun bind(value: Any) {
         // Throws ClassCastException if anything other than a DataBeaverElement is bound.
@@ -29,7 +29,7 @@ class ShortTextViewHolder(
         binding.isEnabled = !isPreview
         binding.isVisible = value.isMandatory
         with(binding.input) {
-            hint = MediaSessionCompat.E0(value.hint)
+            hint = value.hint
             // A maxLength of zero or less adds no filter. For example, a maxLength of 10 stops
             // input at ten characters.
             if (value.maxLength > 0)
@@ -49,11 +49,11 @@ class ShortTextViewHolder(
                         value.validationErrorMessage = ""
 
                         // Highlight the field with the theme's primary colour
-                        binding.divider.setBackgroundColor(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
-                        binding.label.setTextColor(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
+                        binding.divider.setBackgroundColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
+                        binding.label.setTextColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
                         ImageViewCompat.setImageTintList(
                             binding.leadingIcon,
-                            ColorStateList.valueOf(MediaSessionCompat.t0(binding.root.context, R.attr.colorPrimary))
+                            ColorStateList.valueOf(binding.root.context.getColorAttr(R.attr.colorPrimary))
                         )
                     } else {
                         // Leaving the field always returns to the unselected colours.

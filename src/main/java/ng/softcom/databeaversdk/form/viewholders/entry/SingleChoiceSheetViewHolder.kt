@@ -1,7 +1,7 @@
 package ng.softcom.databeaversdk.form.viewholders.entry
 
+import ng.softcom.databeaversdk.utils.extensions.onClick
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import androidx.core.content.ContextCompat
 import ng.softcom.databeaversdk.R
@@ -16,7 +16,7 @@ class SingleChoiceSheetViewHolder(
     private val isPreview: Boolean,
     private val formRuleCallback: (DataBeaverElement) -> Unit,
     private val notifyItemChange: (Int) -> Unit,
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
     companion object {
         @JvmStatic
@@ -29,23 +29,23 @@ class SingleChoiceSheetViewHolder(
             // An empty result is stored as null rather than an empty value, so the element reads
             // as unanswered.
             val optionSheet = EntryOptionSheetFragment(
-                answers = element.options,
-                title = element.label,
+                options = element.options,
+                titleLabel = element.label,
                 isPreview = holder.isPreview,
                 0,
-                callBack = {
+                formRuleCallback = {
                     holder.formRuleCallback(element)
                 },
-                finalCallBack = {
+                doneClickCallback = {
                     val selectedOptions = element.options.filter { it.isSelected }.map { it.label }
-                    element.answer = MediaSessionCompat.R1(selectedOptions).ifEmpty { null }
+                    element.answer = selectedOptions.joinToString().ifEmpty { null }
                     holder.notifyItemChange(holder.adapterPosition)
                 }
             )
             // The context must be a FormRenderingActivity. Any other context throws
             // ClassCastException here.
             with(context as FormRenderingActivity) {
-                optionSheet.o(this.supportFragmentManager, "Entry Option Sheet")
+                optionSheet.show(this.supportFragmentManager, "Entry Option Sheet")
             }
         }
     }
@@ -58,17 +58,17 @@ class SingleChoiceSheetViewHolder(
             parsedElement.options.find { it.isSelected == true }?.label
         with(binding) {
             // Hidden elements are still bound but take up no space.
-            root.visibility = if (parsedElement.hiddenFlag == true) View.GONE else View.VISIBLE
+            root.visibility = if (parsedElement.isHiddenFlag) View.GONE else View.VISIBLE
             this.titleText = parsedElement.label
             this.isButtonEnabled = !isPreview
-            this.isIconVisible = parsedElement.mandatory == true
+            this.isIconVisible = parsedElement.isMandatory
             // When no option is selected, the button falls back to the "select an option" prompt.
             this.actionButton.text =
                 parsedElement.options.filter { it.isSelected }
-                    .let { if (it.isNotEmpty()) MediaSessionCompat.R1(it) else null }
+                    .let { if (it.isNotEmpty()) it.joinToString() else null }
                     ?: actionButton.resources.getString(R.string.select_an_option)
 
-            MediaSessionCompat.m1(this.actionButton) {
+            this.actionButton.onClick {
                 showOptionsSheet(
                     this@SingleChoiceSheetViewHolder,
                     this.actionButton.context,

@@ -1,7 +1,7 @@
 package ng.softcom.databeaversdk.form.viewholders.entry
 
+import ng.softcom.databeaversdk.utils.extensions.getColorAttr
 import android.content.res.ColorStateList
-import android.support.v4.media.session.MediaSessionCompat
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -20,7 +20,7 @@ class SingleChoiceViewHolder(
     private val isPreview: Boolean,
     private val formRuleCallback: (DataBeaverElement) -> Unit,
     private val callback: (Int) -> Unit = {},
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
 
     override fun bind(value: Any) {
@@ -32,9 +32,9 @@ class SingleChoiceViewHolder(
                 parsedElement.options.find { it.isSelected == true }?.label
             else null
         with(binding) {
-            root.visibility = if (parsedElement.hiddenFlag == true) View.GONE else View.VISIBLE
+            root.visibility = if (parsedElement.isHiddenFlag) View.GONE else View.VISIBLE
             this.labelText = parsedElement.label
-            this.isIconVisible = parsedElement.mandatory ?: false
+            this.isIconVisible = parsedElement.isMandatory
             this.isContentVisible = parsedElement._other ?: false
             this.isInputEnabled = !isPreview
 
@@ -44,12 +44,12 @@ class SingleChoiceViewHolder(
                 SingleSelectAdapter(binding.root.context,
                     isPreview,
                     parsedElement.options,
-                    callBack = {
+                    formRuleCallback = {
                         formRuleCallback(parsedElement)
                         callback(adapterPosition)
                     },
-                    valueChangeCallback = {
-                        if (!TextUtils.isEmpty(binding.entryElement2.text)) binding.entryElement2.setText("")
+                    callback = {
+                        if (!TextUtils.isEmpty(binding.inputField.text)) binding.inputField.setText("")
                         parsedElement.answer = it
                     })
             optionList.apply {
@@ -61,7 +61,7 @@ class SingleChoiceViewHolder(
                     addItemDecoration(RecyclerInsetsDecoration(0, 10, 0, 10))
 
             }
-            entryElement2.apply {
+            inputField.apply {
                 //Customizable input field
                 if (parsedElement.answer != null &&
                     !(parsedElement.options.map { it.label }.contains(parsedElement.answer))
@@ -115,14 +115,14 @@ class SingleChoiceViewHolder(
                 this.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {
                         dividerView.setBackgroundColor(
-                            MediaSessionCompat.t0(root.context, R.attr.colorPrimary)
+                            root.context.getColorAttr(R.attr.colorPrimary)
                         )
                         valueView.setTextColor(
-                            MediaSessionCompat.t0(root.context, R.attr.colorPrimary)
+                            root.context.getColorAttr(R.attr.colorPrimary)
                         )
                         ImageViewCompat.setImageTintList(
                             arrowView,
-                            ColorStateList.valueOf(MediaSessionCompat.t0(root.context, R.attr.colorPrimary))
+                            ColorStateList.valueOf(root.context.getColorAttr(R.attr.colorPrimary))
                         )
                     } else {
                         dividerView.setBackgroundColor(

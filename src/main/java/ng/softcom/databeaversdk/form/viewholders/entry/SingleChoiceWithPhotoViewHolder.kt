@@ -20,7 +20,7 @@ class SingleChoiceWithPhotoViewHolder(
     private val binding: LayoutEntryElementChoiceBinding,
     private val isPreview: Boolean,
     private val formRuleCallback: (DataBeaverElement) -> Unit
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
     override fun bind(value: Any) {
         val element = value as DataBeaverElement

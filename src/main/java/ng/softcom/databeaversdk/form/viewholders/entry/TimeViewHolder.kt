@@ -1,8 +1,8 @@
 package ng.softcom.databeaversdk.form.viewholders.entry
 
+import ng.softcom.databeaversdk.utils.extensions.onClick
 import android.app.TimePickerDialog
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import androidx.core.content.ContextCompat
 import java.util.Calendar
@@ -18,7 +18,7 @@ class TimeViewHolder(
     private val binding: LayoutEntryElementDateBinding,
     private val isPreview: Boolean,
     private val notifyItemChange: (Int) -> Unit
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
     companion object {
         private fun showTimePicker(host: TimeViewHolder, context: Context, element: DataBeaverElement) {
@@ -58,7 +58,7 @@ class TimeViewHolder(
             // there is no answer.
             text = if (element.answer != null) element.answer as String
             else resources.getString(R.string.select_time)
-            MediaSessionCompat.m1(this) {
+            this.onClick {
                 // Any pending error is cleared before the picker opens, so the red title does not
                 // stay while a new time is chosen.
                 if (element.hasError) {

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 class ViewModelFactory @Inject constructor(private val viewModels: MutableMap<Class<out ViewModel>, Provider<ViewModel>>) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST", "IMPLICIT_CAST_TO_ANY")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only an exact class match finds a provider, and each get() may build a new instance. An
         // unregistered class throws TypeCastException.
         return viewModels[modelClass]?.get() as T ?: throw TypeCastException("null cannot be cast to non-null type T")
