@@ -10,7 +10,9 @@ import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import ng.softcom.databeaversdk.DataBeaverSDK
 import ng.softcom.databeaversdk.R
+import ng.softcom.databeaversdk.databinding.LayoutEntryElementAddressBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementAgreementBinding
+import ng.softcom.databeaversdk.databinding.LayoutEntryElementLocationBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementTextBinding
 import ng.softcom.databeaversdk.di.components.DaggerDataBeaverSdkComponent
 import ng.softcom.databeaversdk.managers.PermissionManager
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FormRenderingActivityTest {
@@ -78,14 +81,27 @@ class FormRenderingActivityTest {
             """{"type":"email","unique_id":"mail","label":"Email"}""",
             """{"type":"singleChoice","unique_id":"sex","label":"Sex","options":[{"label":"Female"},{"label":"Male"}]}""",
             """{"type":"multiChoice","unique_id":"langs","label":"Languages","options":[{"label":"Hausa"},{"label":"Igbo"},{"label":"Yoruba"}]}""",
-            """{"type":"agreement","unique_id":"consent","label":"I agree","isMandatory":true}"""
+            """{"type":"agreement","unique_id":"consent","label":"I agree","isMandatory":true}""",
+            """{"type":"rating","unique_id":"stars","label":"Rate","ratings":[{"label":"1"},{"label":"2"},{"label":"3"}]}""",
+            """{"type":"address","unique_id":"home","label":"Address","isMandatory":true}""",
+            """{"type":"locationMap","unique_id":"place","label":"Location","isMandatory":true}"""
         ))
         text(0).input.setText("Ada")
         text(1).input.setText("ada@example.com")
         pick(2, 1)
         pick(3, 2)
         DataBindingUtil.getBinding<LayoutEntryElementAgreementBinding>(row(4))!!.entryElement.performClick()
-        idle()
+        row(5).findViewById<RecyclerView>(R.id.rating).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        DataBindingUtil.getBinding<LayoutEntryElementAddressBinding>(row(6))!!.run {
+            houseAddress.setText("12")
+            streetAddress.setText("Broad Street")
+            nearestLandmark.setText("Tinubu Square")
+        }
+        DataBindingUtil.getBinding<LayoutEntryElementLocationBinding>(row(7))!!.run {
+            pickInSheet(country, 0)
+            pickInSheet(state, 2)
+            pickInSheet(cityBtn, 0)
+        }
 
         val result = answers(submit()!!)
         assertEquals(100, shadowOf(activity).resultCode)
@@ -94,6 +110,17 @@ class FormRenderingActivityTest {
         assertEquals("Male", result["sex"]!!.asString)
         assertEquals("Yoruba", result["langs"]!!.asJsonArray[0].asString)
         assertTrue(result["consent"]!!.asBoolean)
+        assertEquals(3, result["stars"]!!.asInt)
+        assertEquals("Broad Street", result["home"]!!.asJsonObject["streetAddress"].asString)
+        assertEquals("Nigeria/Lagos/Ikeja", result["place"]!!.asJsonObject.let { "${it["country"].asString}/${it["state"].asString}/${it["city"].asString}" })
+    }
+
+    private fun pickInSheet(button: View, item: Int) {
+        button.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.selection)
+            .findViewHolderForAdapterPosition(item)!!.itemView.performClick()
+        idle()
     }
 
     private fun text(index: Int) = DataBindingUtil.getBinding<LayoutEntryElementTextBinding>(row(index))!!
