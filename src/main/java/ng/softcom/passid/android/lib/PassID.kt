@@ -1,6 +1,7 @@
 package ng.softcom.passid.android.lib
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import androidx.work.DelegatingWorkerFactory
 import com.google.firebase.iid.FirebaseInstanceId
@@ -8,12 +9,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import ng.softcom.passid.android.core.di.DaggerCoreComponent
 import ng.softcom.passid.android.core.di.modules.AppModule
 import ng.softcom.passid.android.core.models.Announcement
 import ng.softcom.passid.android.core.models.Complaint
+import ng.softcom.passid.android.core.models.Record
 import ng.softcom.passid.android.core.models.State
 import ng.softcom.passid.android.fingerprint.core.FingerprintDevice
 import ng.softcom.passid.android.lib.exception.FormNotFoundException
@@ -28,14 +31,16 @@ import ng.softcom.passid.android.sdk.presentation.enrolment.EnrolmentActivity
 @FlowPreview
 class PassID private constructor(private val application: Application) {
 
-    private val sdk: PassIDSDK
+    val sdk: PassIDSDK
+
+    val context: Context = application
 
     init {
         val coreComponent = DaggerCoreComponent.builder()
                 .appModule(AppModule(application))
                 .build()
 
-        DaggerInjector.sdkComponent = DaggerSDKComponent.builder()
+        DaggerInjector.component = DaggerSDKComponent.builder()
                 .coreComponent(coreComponent)
                 .appModule(ng.softcom.passid.android.sdk.di.modules.AppModule(application))
                 .workModule(WorkModule)
@@ -52,7 +57,30 @@ class PassID private constructor(private val application: Application) {
      */
     val workerFactory: DelegatingWorkerFactory = sdk.workerFactory
 
-    fun isAccountLoggedIn(): Boolean = sdk.isAccountLoggedInUseCase.execute(null)
+    /**
+     * The SDK's use cases, which the app calls directly.
+     */
+    val useCases: PassIDSDK get() = sdk
+
+    val announcements = Announcements()
+
+    fun isAccountLoggedIn(): Boolean = sdk.accountLoggedIn.execute(null)
+
+    fun hasToken(): Boolean = isAccountLoggedIn()
+
+    fun requestToken(firebaseInstanceId: FirebaseInstanceId?) = openAuth(firebaseInstanceId)
+
+    /**
+     * Signs the account out, then opens the sign-in screen.
+     */
+    fun logout(firebaseInstanceId: FirebaseInstanceId?) {
+        GlobalScope.launch {
+            sdk.signOutAccount()
+            openAuth(firebaseInstanceId)
+        }
+    }
+
+    suspend fun loadStates(onError: (Throwable) -> Unit): List<State> = getAllStates(onError)
 
     /**
      * A null result from the SDK is returned as an empty list.
@@ -66,6 +94,15 @@ class PassID private constructor(private val application: Application) {
 
     fun getComplaints(): Flow<List<Complaint>> =
             sdk.getComplaints()
+
+    fun getRecords(formId: String): Flow<List<Record>> = sdk.getRecords(formId)
+
+    inner class Announcements {
+        operator fun invoke(): Flow<List<Announcement>> = getAnnouncements()
+
+        suspend fun getAnnouncement(id: String, onError: (Throwable) -> Unit): Announcement? =
+                sdk.getAnnouncement(id, onError)
+    }
 
     /**********************************************************************************************
      * SDK UI launch
@@ -83,8 +120,8 @@ class PassID private constructor(private val application: Application) {
 
     fun addFingerprintDevice(fingerprintDevice: FingerprintDevice) {
         // Equal devices are added only once; equality is whatever FingerprintDevice defines.
-        if (!PassIDSDK.FingerprintInjector.fingerprintDevices.contains(fingerprintDevice)) {
-            PassIDSDK.FingerprintInjector.fingerprintDevices.add(fingerprintDevice)
+        if (!PassIDSDK.FingerprintInjector.devices.contains(fingerprintDevice)) {
+            PassIDSDK.FingerprintInjector.devices.add(fingerprintDevice)
         }
     }
 
@@ -101,7 +138,7 @@ class PassID private constructor(private val application: Application) {
                 onError(FormNotFoundException())
             } else {
                 // Stored before the login check, so it stays set even when that check fails.
-                PassIDSDK.EnrolmentArgs.formId = formId
+                PassIDSDK.EnrolmentArgs.enrolmentArgument = formId
 
                 // Child of the outer coroutine, so cancelling the caller's scope cancels the check
                 // and the launch.
@@ -124,6 +161,13 @@ class PassID private constructor(private val application: Application) {
         }
     }
 
+    fun enrol(
+            entryId: String,
+            parentRecordId: String?,
+            coroutineScope: CoroutineScope,
+            onFailed: (Throwable) -> Unit
+    ) = startEnrolment(entryId, parentRecordId, coroutineScope, onFailed)
+
     companion object {
         @Volatile
         private var INSTANCE: PassID? = null
@@ -139,5 +183,7 @@ class PassID private constructor(private val application: Application) {
                                     ?: PassID(application)
                                             .also { INSTANCE = it }
                         }
+
+        fun getWorkBridge(application: Application): PassID = getInstance(application)
     }
 }

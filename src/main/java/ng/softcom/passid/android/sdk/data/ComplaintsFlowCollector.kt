@@ -10,11 +10,11 @@ class ComplaintsFlowCollector(
 
     override suspend fun emit(value: List<RequestModel>) {
         collector.emit(value.map {
-            // requestId becomes caseId; the other fields are copied by the same name. An empty
+            // requestId becomes id and subject title; the other fields are copied by the same name. An empty
             // list maps to an empty list.
             Complaint(
-                caseId = it.requestId,
-                subject = it.subject,
+                id = it.requestId,
+                title = it.subject,
                 description = it.description,
                 commentCount = it.commentCount,
                 status = it.status,

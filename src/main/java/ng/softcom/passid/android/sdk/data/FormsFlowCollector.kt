@@ -1,6 +1,7 @@
 package ng.softcom.passid.android.sdk.data
 
 import kotlinx.coroutines.flow.FlowCollector
+import ng.softcom.passid.android.sdk.data.mapper.mapToLib
 import ng.softcom.passid.android.core.models.Form
 import ng.softcom.passid.android.domain.model.Dispatch as DispatchModel
 

@@ -9,18 +9,17 @@ class LoggedInProfileFlowCollector(
 ) : FlowCollector<AccountModel> {
 
     override suspend fun emit(value: AccountModel) {
-        // Renames accountId to id, phone to phoneNumber and email to emailAddress. The other
-        // fields keep their names, and nulls pass through.
+        // Renames accountId to id. The other fields keep their names, and nulls pass through.
         collector.emit(Profile(
             id = value.accountId,
             firstName = value.firstName,
             middleName = value.middleName,
             lastName = value.lastName,
-            phoneNumber = value.phone,
+            phone = value.phone,
             address = value.address,
             state = value.state,
             lga = value.lga,
-            emailAddress = value.email,
+            email = value.email,
             imageUrl = value.imageUrl
         ))
     }

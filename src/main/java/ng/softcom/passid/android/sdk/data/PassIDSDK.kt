@@ -1,22 +1,28 @@
 package ng.softcom.passid.android.sdk.data
 
+import android.content.Context
 import androidx.work.DelegatingWorkerFactory
-import androidx.work.ExistingWorkPolicy
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
-import androidx.work.impl.WorkContinuationImpl
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.WorkManager
 import com.google.firebase.iid.FirebaseInstanceId
-import java.util.Collections
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import ng.softcom.passid.android.common.notification.PassIDNotificationManager
 import ng.softcom.passid.android.core.models.Announcement
+import ng.softcom.passid.android.core.models.Complaint
 import ng.softcom.passid.android.core.models.Form
+import ng.softcom.passid.android.core.models.Profile
+import ng.softcom.passid.android.core.models.Record
 import ng.softcom.passid.android.core.models.State
+import ng.softcom.passid.android.domain.model.Account
 import ng.softcom.passid.android.domain.usecases.announcement.GetAllAnnouncements
 import ng.softcom.passid.android.domain.usecases.announcement.GetAnnouncement
 import ng.softcom.passid.android.domain.usecases.auth.GetLoggedInAccount
@@ -31,9 +37,12 @@ import ng.softcom.passid.android.domain.usecases.request.CreateRequest
 import ng.softcom.passid.android.domain.usecases.request.GetAllRequests
 import ng.softcom.passid.android.domain.usecases.state.GetStates
 import ng.softcom.passid.android.fingerprint.core.FingerprintDevice
+import ng.softcom.passid.android.sdk.data.mapper.mapToLib
 import ng.softcom.passid.android.sdk.di.utils.DaggerInjector
 import ng.softcom.passid.android.sdk.work.PassIDWorkerManager
+import ng.softcom.passid.android.sdk.work.worker.EntryExpiryWorker
 import ng.softcom.passid.android.sdk.work.worker.EntryWorkStarterWorker
+import zendesk.support.Support
 
 /**
  * Entry point over injected use cases. Construction injects dependencies and schedules the
@@ -76,7 +85,7 @@ class PassIDSDK {
     lateinit var validateAccount: ValidateAccount
 
     @Inject
-    lateinit var loggedInAccount: GetLoggedInAccount
+    lateinit var getLoggedInAccount: GetLoggedInAccount
 
     @Inject
     lateinit var updateAccount: UpdateAccount
@@ -116,7 +125,7 @@ class PassIDSDK {
      * access throws.
      */
     init {
-        val component = DaggerInjector.instance.getComponent()
+        val component = DaggerInjector.component
         component.inject(this)
 
         // After a short delay, (re)schedule the periodic entry work starter
@@ -132,12 +141,15 @@ class PassIDSDK {
             ).build()
             // REPLACE under this fixed unique name means each new PassIDSDK instance cancels
             // pending work with that name, so only one chain stays scheduled.
-            WorkContinuationImpl(
-                WorkManagerImpl.getInstance(passIDWorkerManager.context),
-                "PASS_ID_ENTRY_WORK_STARTER_WORKER",
-                ExistingWorkPolicy.REPLACE,
-                Collections.singletonList(request)
-            ).enqueue()
+            val workManager = WorkManager.getInstance(passIDWorkerManager.context)
+            workManager.enqueueUniquePeriodicWork(
+                "PASS_ID_ENTRY_WORK_STARTER_WORKER", ExistingPeriodicWorkPolicy.REPLACE, request
+            )
+            // Expired entries are cleared on the same schedule.
+            workManager.enqueueUniquePeriodicWork(
+                "PASS_ID_ENTRY_EXPIRY_WORKER", ExistingPeriodicWorkPolicy.REPLACE,
+                PeriodicWorkRequest.Builder(EntryExpiryWorker::class.java, 1, TimeUnit.MINUTES).build()
+            )
         }
     }
 
@@ -157,5 +169,31 @@ class PassIDSDK {
 
     suspend fun getForm(id: String, onError: (Throwable) -> Unit): Form? {
         return getDispatch(GetDispatch.Params(id), onError)?.mapToLib()
+    }
+
+    fun getAnnouncements(): Flow<List<Announcement>> = AnnouncementsFlow(allAnnouncements())
+
+    fun getComplaints(): Flow<List<Complaint>> = ComplaintsFlow(allRequests())
+
+    fun getForms(): Flow<List<Form>> = FormsFlow(allDispatches())
+
+    fun getRecords(formId: String): Flow<List<Record>> = RecordsFlow(entries(GetEntries.Params(formId)))
+
+    /**
+     * Emits a profile for each logged-in account; no account emits nothing.
+     */
+    fun getLoggedInProfile(account: Flow<Account?>): Flow<Profile> = LoggedInProfileFlow(account.filterNotNull())
+
+    /**
+     * Checks the account against the server; only a rejected one reaches callback.
+     */
+    suspend fun validateProfile(callback: (Throwable) -> Unit) {
+        validateAccount(onError = ValidateProfileCallback(callback))
+    }
+
+    fun requestZendeskDeviceUpdates(context: Context) {
+        Support.INSTANCE.provider()?.requestProvider()?.getUpdatesForDevice(
+            RequestZendeskDeviceUpdatesCallback(context, PassIDNotificationManager(context))
+        )
     }
 }

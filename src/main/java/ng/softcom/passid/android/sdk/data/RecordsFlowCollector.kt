@@ -1,6 +1,7 @@
 package ng.softcom.passid.android.sdk.data
 
 import kotlinx.coroutines.flow.FlowCollector
+import ng.softcom.passid.android.sdk.data.mapper.mapToLib
 import ng.softcom.passid.android.core.models.Record
 import ng.softcom.passid.android.domain.model.Entry as EntryModel
 

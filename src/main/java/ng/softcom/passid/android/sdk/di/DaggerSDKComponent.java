@@ -12,6 +12,7 @@ import javax.inject.Provider;
 import ng.softcom.passid.android.core.di.CoreComponent;
 import ng.softcom.passid.android.core.utils.PostExecutionThread;
 import ng.softcom.passid.android.core.utils.PostExecutionThread_Factory;
+import ng.softcom.passid.android.common.usecases.IPostExecutionThread;
 import ng.softcom.passid.android.domain.repository.IAnnouncementRepository;
 import ng.softcom.passid.android.domain.repository.IAuthRepository;
 import ng.softcom.passid.android.domain.repository.IDispatchRepository;
@@ -138,6 +139,14 @@ public final class DaggerSDKComponent implements SDKComponent {
 
     public final CoreComponent coreComponent;
 
+    // The use cases take the IPostExecutionThread that PostExecutionThread implements.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static final Provider<IPostExecutionThread> postExecutionThreadProvider = (Provider) PostExecutionThread_Factory.INSTANCE;
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
     /**
      * All three arguments are used as given. A null coreComponentParam is not caught here; it
      * surfaces as a NullPointerException the first time a repository is requested.
@@ -151,29 +160,29 @@ public final class DaggerSDKComponent implements SDKComponent {
         // assignments matters. Moving a line above one of its dependencies would pass a still-null
         // provider into that factory.
         this.entryRepositoryProvider = new ng_softcom_passid_android_core_di_CoreComponent_entryRepository(coreComponentParam);
-        this.deleteExpiredEntriesProvider = new DeleteExpiredEntries_Factory(entryRepositoryProvider, PostExecutionThread_Factory.INSTANCE);
+        this.deleteExpiredEntriesProvider = new DeleteExpiredEntries_Factory(entryRepositoryProvider, postExecutionThreadProvider);
         this.entryExpiryWorkerFactoryProvider = new EntryExpiryWorker_Factory_Factory(deleteExpiredEntriesProvider);
         this.workerManagerProvider = new PassIDWorkerManager_Factory(contextProvider);
-        this.getEntryProvider = new GetEntry_Factory(entryRepositoryProvider, PostExecutionThread_Factory.INSTANCE);
-        this.getChildEntriesProvider = new GetChildEntries_Factory(entryRepositoryProvider, PostExecutionThread_Factory.INSTANCE);
-        this.uploadEntryProvider = new UploadEntry_Factory(entryRepositoryProvider, PostExecutionThread_Factory.INSTANCE);
+        this.getEntryProvider = new GetEntry_Factory(entryRepositoryProvider, postExecutionThreadProvider);
+        this.getChildEntriesProvider = new GetChildEntries_Factory(entryRepositoryProvider, postExecutionThreadProvider);
+        this.uploadEntryProvider = new UploadEntry_Factory(entryRepositoryProvider, postExecutionThreadProvider);
         this.entryUploadWorkerFactoryProvider = new EntryUploadWorker_Factory_Factory(workerManagerProvider, getEntryProvider, getChildEntriesProvider, uploadEntryProvider);
-        this.getAllEntriesProvider = new GetAllEntries_Factory(entryRepositoryProvider, PostExecutionThread_Factory.INSTANCE);
+        this.getAllEntriesProvider = new GetAllEntries_Factory(entryRepositoryProvider, postExecutionThreadProvider);
         this.entryWorkStarterWorkerFactoryProvider = new EntryWorkStarterWorker_Factory_Factory(getAllEntriesProvider, workerManagerProvider);
         // Cached for the same reason as the context, so WorkManager always sees one
         // DelegatingWorkerFactory. The three worker factory providers it receives are not cached.
         // Each call to them builds a fresh Factory with fresh use cases.
         this.workerFactoryProvider = DoubleCheck.provider(new WorkModule_ProvideWorkerFactoryFactory(workModuleParam, entryExpiryWorkerFactoryProvider, entryUploadWorkerFactoryProvider, entryWorkStarterWorkerFactoryProvider));
         this.authRepositoryProvider = new ng_softcom_passid_android_core_di_CoreComponent_authRepository(coreComponentParam);
-        this.signInAccountProvider = new SignInAccount_Factory(authRepositoryProvider, PostExecutionThread_Factory.INSTANCE);
+        this.signInAccountProvider = new SignInAccount_Factory(authRepositoryProvider, postExecutionThreadProvider);
         this.loginViewModelProvider = new LoginViewModel_Factory(signInAccountProvider);
-        this.forgotPasswordProvider = new ForgotPassword_Factory(authRepositoryProvider, PostExecutionThread_Factory.INSTANCE);
+        this.forgotPasswordProvider = new ForgotPassword_Factory(authRepositoryProvider, postExecutionThreadProvider);
         this.forgotPasswordViewModelProvider = new ForgotPasswordViewModel_Factory(forgotPasswordProvider);
-        this.getLoggedInAccountProvider = new GetLoggedInAccount_Factory(authRepositoryProvider, PostExecutionThread_Factory.INSTANCE);
+        this.getLoggedInAccountProvider = new GetLoggedInAccount_Factory(authRepositoryProvider, postExecutionThreadProvider);
         this.dispatchRepositoryProvider = new ng_softcom_passid_android_core_di_CoreComponent_dispatchRepository(coreComponentParam);
-        this.getDispatchProvider = new GetDispatch_Factory(dispatchRepositoryProvider, PostExecutionThread_Factory.INSTANCE);
-        this.saveEntryProvider = new SaveEntry_Factory(entryRepositoryProvider, PostExecutionThread_Factory.INSTANCE);
-        this.saveEntryElementsProvider = new SaveEntryElements_Factory(entryRepositoryProvider, PostExecutionThread_Factory.INSTANCE);
+        this.getDispatchProvider = new GetDispatch_Factory(dispatchRepositoryProvider, postExecutionThreadProvider);
+        this.saveEntryProvider = new SaveEntry_Factory(entryRepositoryProvider, postExecutionThreadProvider);
+        this.saveEntryElementsProvider = new SaveEntryElements_Factory(entryRepositoryProvider, postExecutionThreadProvider);
         // Shares workerManagerProvider and getEntryProvider with the worker factories. Both are
         // unscoped, so the view model still gets its own instances rather than the ones the
         // workers use.
@@ -194,7 +203,7 @@ public final class DaggerSDKComponent implements SDKComponent {
     public void inject(PassIDSDK application) {
         // Built directly rather than through workerManagerProvider. Each inject call therefore
         // gives the SDK a new PassIDWorkerManager on the cached Context.
-        application.workerManager = new PassIDWorkerManager(contextProvider.get());
+        application.passIDWorkerManager = new PassIDWorkerManager(contextProvider.get());
         // This is the cached instance, the same one the worker wiring uses. Injecting twice does
         // not create a second worker factory.
         application.workerFactory = workerFactoryProvider.get();
@@ -202,18 +211,18 @@ public final class DaggerSDKComponent implements SDKComponent {
         // null, checkNotNull throws a NullPointerException. Any fields assigned before that point
         // stay set and the rest are left untouched.
         application.validateAccount = new ValidateAccount(Preconditions.checkNotNull(coreComponent.getAuthRepository(), "Cannot return null from a non-@Nullable component method"), new PostExecutionThread());
-        application.loggedInAccount = new GetLoggedInAccount(Preconditions.checkNotNull(coreComponent.getAuthRepository(), "Cannot return null from a non-@Nullable component method"), new PostExecutionThread());
+        application.getLoggedInAccount = new GetLoggedInAccount(Preconditions.checkNotNull(coreComponent.getAuthRepository(), "Cannot return null from a non-@Nullable component method"), new PostExecutionThread());
         application.updateAccount = new UpdateAccount(Preconditions.checkNotNull(coreComponent.getAuthRepository(), "Cannot return null from a non-@Nullable component method"), new PostExecutionThread());
-        application.announcement = new GetAnnouncement(Preconditions.checkNotNull(coreComponent.getAnnouncementRepository(), "Cannot return null from a non-@Nullable component method"), new PostExecutionThread());
+        application.getAnnouncement = new GetAnnouncement(Preconditions.checkNotNull(coreComponent.getAnnouncementRepository(), "Cannot return null from a non-@Nullable component method"), new PostExecutionThread());
         application.allAnnouncements = new GetAllAnnouncements(Preconditions.checkNotNull(coreComponent.getAnnouncementRepository(), "Cannot return null from a non-@Nullable component method"), new PostExecutionThread());
         application.entries = new GetEntries(Preconditions.checkNotNull(coreComponent.getEntryRepository(), "Cannot return null from a non-@Nullable component method"), new PostExecutionThread());
-        application.dispatch = new GetDispatch(Preconditions.checkNotNull(coreComponent.getDispatchRepository(), "Cannot return null from a non-@Nullable component method"), new PostExecutionThread());
+        application.getDispatch = new GetDispatch(Preconditions.checkNotNull(coreComponent.getDispatchRepository(), "Cannot return null from a non-@Nullable component method"), new PostExecutionThread());
         application.allDispatches = new GetAllDispatches(Preconditions.checkNotNull(coreComponent.getDispatchRepository(), "Cannot return null from a non-@Nullable component method"), new PostExecutionThread());
         // Unlike the other use cases here, IsAccountLoggedIn takes only the repository and no
         // PostExecutionThread.
         application.accountLoggedIn = new IsAccountLoggedIn(Preconditions.checkNotNull(coreComponent.getAuthRepository(), "Cannot return null from a non-@Nullable component method"));
         application.signOutAccount = new SignOutAccount(Preconditions.checkNotNull(coreComponent.getAuthRepository(), "Cannot return null from a non-@Nullable component method"), new PostExecutionThread());
-        application.states = new GetStates(Preconditions.checkNotNull(coreComponent.getStateRepository(), "Cannot return null from a non-@Nullable component method"), new PostExecutionThread());
+        application.getStates = new GetStates(Preconditions.checkNotNull(coreComponent.getStateRepository(), "Cannot return null from a non-@Nullable component method"), new PostExecutionThread());
         application.createRequest = new CreateRequest(Preconditions.checkNotNull(coreComponent.getRequestRepository(), "Cannot return null from a non-@Nullable component method"), new PostExecutionThread());
         application.allRequests = new GetAllRequests(Preconditions.checkNotNull(coreComponent.getRequestRepository(), "Cannot return null from a non-@Nullable component method"), new PostExecutionThread());
     }
@@ -272,6 +281,30 @@ public final class DaggerSDKComponent implements SDKComponent {
         public CoreComponent coreComponent;
 
         public Builder() {
+        }
+
+        public Builder appModule(AppModule appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+
+        public Builder workModule(WorkModule workModule) {
+            this.workModule = Preconditions.checkNotNull(workModule);
+            return this;
+        }
+
+        public Builder coreComponent(CoreComponent coreComponent) {
+            this.coreComponent = Preconditions.checkNotNull(coreComponent);
+            return this;
+        }
+
+        public SDKComponent build() {
+            Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+            if (workModule == null) {
+                workModule = WorkModule.INSTANCE;
+            }
+            Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+            return new DaggerSDKComponent(appModule, workModule, coreComponent);
         }
     }
 

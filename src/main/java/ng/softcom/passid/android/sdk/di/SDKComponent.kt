@@ -22,21 +22,21 @@ import ng.softcom.passid.android.sdk.presentation.enrolment.signature.SignatureC
 @FlowPreview
 internal interface SDKComponent {
 
-    fun injectFaceCaptureFragment(fragment: FaceCaptureFragment)
+    fun inject(fragment: FaceCaptureFragment)
 
-    fun injectLoginFragment(fragment: LoginFragment)
+    fun inject(fragment: LoginFragment)
 
-    fun injectEnrolmentActivity(activity: EnrolmentActivity)
+    fun inject(activity: EnrolmentActivity)
 
-    fun injectEnrolmentCompletedActivity(activity: EnrolmentCompletedActivity)
+    fun inject(activity: EnrolmentCompletedActivity)
 
-    fun injectFormCaptureFragment(fragment: FormCaptureFragment)
+    fun inject(fragment: FormCaptureFragment)
 
-    fun injectSignatureCaptureFragment(fragment: SignatureCaptureFragment)
+    fun inject(fragment: SignatureCaptureFragment)
 
-    fun injectFingerprintPreviewFragment(fragment: FingerprintPreviewFragment)
+    fun inject(fragment: FingerprintPreviewFragment)
 
-    fun injectForgotPasswordFragment(fragment: ForgotPasswordFragment)
+    fun inject(fragment: ForgotPasswordFragment)
 
-    fun injectPassIDSDK(sdk: PassIDSDK)
+    fun inject(sdk: PassIDSDK)
 }

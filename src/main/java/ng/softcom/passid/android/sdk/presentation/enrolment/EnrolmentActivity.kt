@@ -319,7 +319,7 @@ class EnrolmentActivity :
     }
 
     override fun prepare() {
-        val component = DaggerInjector.getComponent()
+        val component = DaggerInjector.component
 
         component.inject(this)
     }

@@ -24,7 +24,7 @@ import ng.softcom.passid.android.sdk.di.utils.DaggerInjector
 @ExperimentalCoroutinesApi
 @FlowPreview
 internal class ForgotPasswordFragment :
-    BaseFragment<AuthForgotPasswordFragmentBinding, ForgotPasswordIntent, ForgotPasswordState, ForgotPasswordViewModel>() {
+    BaseFragment<ForgotPasswordState, ForgotPasswordIntent, AuthForgotPasswordFragmentBinding, ForgotPasswordViewModel>() {
 
     @Inject
     internal lateinit var viewModelFactory: SDKViewModelFactory<ForgotPasswordViewModel>
@@ -106,7 +106,7 @@ internal class ForgotPasswordFragment :
         super.onAttach(context)
         // onAttach precedes view creation, so viewModelFactory is set before createViewModel needs
         // it.
-        DaggerInjector.component.injectForgotPasswordFragment(this)
+        DaggerInjector.component.inject(this)
     }
 
     override fun onDestroyView() {

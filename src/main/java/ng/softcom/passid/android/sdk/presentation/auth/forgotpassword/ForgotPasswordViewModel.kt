@@ -13,7 +13,7 @@ import ng.softcom.passid.android.domain.usecases.auth.ForgotPassword
 import timber.log.Timber
 
 @ExperimentalCoroutinesApi
-class ForgotPasswordViewModel @Inject constructor(val forgotPassword: ForgotPassword) :
+internal class ForgotPasswordViewModel @Inject constructor(val forgotPassword: ForgotPassword) :
     BaseViewModel<ForgotPasswordState, ForgotPasswordIntent>() {
 
     private val state = MutableStateFlow<ForgotPasswordState>(ForgotPasswordState.Idle)

@@ -26,8 +26,8 @@ import ng.softcom.passid.android.domain.model.Device
 
 @FlowPreview
 @ExperimentalCoroutinesApi
-class LoginFragment :
-    BaseFragment<AuthLoginFragmentBinding, LoginViewModel, LoginState, LoginIntent>() {
+internal class LoginFragment :
+    BaseFragment<LoginState, LoginIntent, AuthLoginFragmentBinding, LoginViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: SDKViewModelFactory<LoginViewModel>
@@ -129,7 +129,7 @@ class LoginFragment :
         super.onAttach(context)
       // onAttach runs before any view callback, so the lateinit viewModelFactory is set before the
       // view model is created.
-      DaggerInjector.getInstance().getComponent().inject(this)
+      DaggerInjector.component.inject(this)
     }
 
     override fun onDestroyView() {

@@ -26,9 +26,11 @@ import timber.log.Timber
 internal class LoginViewModel @Inject constructor(
     private val signInAccount: SignInAccount
 ) : BaseViewModel<LoginState, LoginIntent>() {
-    override val state: MutableStateFlow<LoginState> = MutableStateFlow(LoginState.Idle)
+    private val state: MutableStateFlow<LoginState> = MutableStateFlow(LoginState.Idle)
 
-    override fun collectInputs(intents: Flow<LoginIntent>) {
+    override fun getState() = state
+
+    override fun processIntents(intents: Flow<LoginIntent>) {
         intents.onEach { prompt ->
             when (prompt) {
                 is LoginIntent.AttemptLogin -> {
@@ -53,10 +55,10 @@ internal class LoginViewModel @Inject constructor(
                             } else {
                                 // Attach the current Firebase token to the device before signing in
                                 try {
-                                    PassIDSDK.AuthArgs.firebaseInstanceId?.h()
+                                    PassIDSDK.AuthArgs.firebaseInstanceId?.instanceId
                                         ?.addOnCompleteListener(TaskExecutors.MAIN_THREAD) {
-                                            if (it.k()) {
-                                                val token = it.i()?.b()
+                                            if (it.isSuccessful) {
+                                                val token = it.result?.token
                                                 // This mutates the caller's Device, and a null
                                                 // result clears any earlier fcmToken.
                                                 device.fcmToken = token
@@ -85,7 +87,7 @@ internal class LoginViewModel @Inject constructor(
             // Only a non-null account sets Success; the lambda logs a reported error and turns it
             // into Error state.
             signInAccount(SignInAccount.Params(email, password, device)) {
-                Timber.c.b(it)
+                Timber.e(it)
                 state.value = LoginState.Error(it)
             }?.let { account ->
                 state.value = LoginState.Success(account)

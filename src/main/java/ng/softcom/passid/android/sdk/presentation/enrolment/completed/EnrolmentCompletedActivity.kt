@@ -26,7 +26,7 @@ class EnrolmentCompletedActivity : BaseActivity<EnrolmentCompletedViewModel, Enr
 
     override fun prepare() {
         // The factory must be injected here, before createViewModel reads viewModelFactory.
-        DaggerInjector.instance.getComponent().inject(this)
+        DaggerInjector.component.inject(this)
     }
 
     companion object {

@@ -98,7 +98,7 @@ class FaceCaptureFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        DaggerInjector.getAppComponent().inject(this)
+        DaggerInjector.component.inject(this)
     }
 
     override fun createBinding(
