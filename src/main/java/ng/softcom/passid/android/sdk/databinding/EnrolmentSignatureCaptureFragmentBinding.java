@@ -1,12 +1,14 @@
 package ng.softcom.passid.android.sdk.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import ng.softcom.passid.android.sdk.R;
 import ng.softcom.passid.android.sdk.presentation.enrolment.signature.SignatureView;
 
 /**
@@ -14,7 +16,7 @@ import ng.softcom.passid.android.sdk.presentation.enrolment.signature.SignatureV
  */
 public final class EnrolmentSignatureCaptureFragmentBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final Button clearButton;
@@ -25,12 +27,7 @@ public final class EnrolmentSignatureCaptureFragmentBinding implements ViewBindi
   @NonNull
   public final SignatureView signaturePad;
 
-  /**
-   * signaturePad must be this module's SignatureView type; all arguments are non-null.
-   */
-  public EnrolmentSignatureCaptureFragmentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button clearButton, @NonNull Button saveButton,
-      @NonNull SignatureView signaturePad) {
+  private EnrolmentSignatureCaptureFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull Button clearButton, @NonNull Button saveButton, @NonNull SignatureView signaturePad) {
     this.rootView = rootView;
     this.clearButton = clearButton;
     this.saveButton = saveButton;
@@ -39,7 +36,50 @@ public final class EnrolmentSignatureCaptureFragmentBinding implements ViewBindi
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static EnrolmentSignatureCaptureFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EnrolmentSignatureCaptureFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.enrolment_signature_capture_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EnrolmentSignatureCaptureFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.clear_button;
+      Button clearButton = rootView.findViewById(id);
+      if (clearButton == null) {
+        break missingId;
+      }
+
+      id = R.id.save_button;
+      Button saveButton = rootView.findViewById(id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.signature_pad;
+      SignatureView signaturePad = rootView.findViewById(id);
+      if (signaturePad == null) {
+        break missingId;
+      }
+
+      return new EnrolmentSignatureCaptureFragmentBinding((ConstraintLayout) rootView, clearButton, saveButton, signaturePad);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

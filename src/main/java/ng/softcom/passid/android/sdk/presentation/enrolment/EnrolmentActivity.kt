@@ -2,11 +2,13 @@ package ng.softcom.passid.android.sdk.presentation.enrolment
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.findNavController
+import androidx.navigation.ui.setupActionBarWithNavController
 
 import com.aceinteract.android.stepper.StepperNavListener
 import com.aceinteract.android.stepper.StepperNavigationView
@@ -45,19 +47,20 @@ import org.json.JSONObject
 @ExperimentalCoroutinesApi
 @FlowPreview
 class EnrolmentActivity :
-    BaseActivity<EnrolmentActivityBinding, EnrolmentState, EnrolmentIntent, EnrolmentViewModel>(),
+    BaseActivity<EnrolmentState, EnrolmentIntent, EnrolmentActivityBinding, EnrolmentViewModel>(),
     StepperNavListener {
 
     /**
      * Lazy, so the dialog is built on first show or dismiss.
      */
     private val progressDialog by lazy {
-        MediaSessionCompat.D(this, null, getString(R.string.desc_saving_enrolment)) {
-            b(false)
-        }
+        AlertDialog.Builder(this)
+            .setMessage(getString(R.string.desc_saving_enrolment))
+            .setCancelable(false)
+            .create()
     }
 
-    private val intentChannel: BroadcastChannel<EnrolmentIntent> = MediaSessionCompat.a(1)
+    private val intentChannel: BroadcastChannel<EnrolmentIntent> = BroadcastChannel(1)
 
     @Inject
     internal lateinit var viewModelFactory: SDKViewModelFactory<EnrolmentViewModel>
@@ -156,14 +159,14 @@ class EnrolmentActivity :
                 // Dismisses the dialog shown when saving starts in onCompleted.
                 progressDialog.dismiss()
                 val enrolment = state.entry
-                MediaSessionCompat.x1(this@EnrolmentActivity,
+                showAlertDialog(this@EnrolmentActivity,
                     getString(R.string.title_enrolment_ticket),
                     getString(R.string.desc_entry_receipt,
                         enrolment.entryId, SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault())
                             .format(Calendar.getInstance().time), enrolment.dispatch?.name)) {
                     // OK and cancelling the dialog both lead to the completed screen, so the flow
                     // always moves on after saving.
-                    g(R.string.action_ok) { _, _ ->
+                    setPositiveButton(R.string.action_ok) { _, _ ->
                         startCompletedActivity(this@EnrolmentActivity, enrolment)
                     }
                     setOnCancelListener {
@@ -173,11 +176,11 @@ class EnrolmentActivity :
             }
             is EnrolmentState.PageChange -> {
                 when (state.type) {
-                    EnrolmentState.StepChangeType.INCREMENT -> {
-                        stepper.m(stepper.menu.currentStep + 1)
+                    EnrolmentState.StepChangeType.NEXT_STEP -> {
+                        stepper.goToNextStep()
                     }
-                    EnrolmentState.StepChangeType.DECREMENT -> {
-                        stepper.m(stepper.menu.currentStep - 1)
+                    EnrolmentState.StepChangeType.PREVIOUS_STEP -> {
+                        stepper.goToPreviousStep()
                     }
                 }
             }
@@ -186,16 +189,7 @@ class EnrolmentActivity :
                 progressDialog.dismiss()
                 // With no binding, the error is not shown. A null message is shown as empty text.
                 this@EnrolmentActivity.binding?.let {
-                    MediaSessionCompat.B1(
-                        this@EnrolmentActivity,
-                        it.rootLayout,
-                        state.error.localizedMessage.orEmpty(),
-                        true,
-                        0,
-                        null,
-                        0,
-                        48
-                    )
+                    showSnackbar(it.rootLayout, state.error.localizedMessage.orEmpty(), true)
                 }
             }
         }
@@ -221,10 +215,9 @@ class EnrolmentActivity :
                         if (formPending) {
                             binding?.let {
                                 setContentView(it.root)
-                                MediaSessionCompat.w1(this,
-                                    MediaSessionCompat.T(this, R.id.frame_stepper), null, 2)
-                                StepperNavigationView.b(it.stepper,
-                                    MediaSessionCompat.T(this, R.id.frame_stepper), null, 2)
+                                val navController = findNavController(R.id.frame_stepper)
+                                setupActionBarWithNavController(navController)
+                                it.stepper.setupWithNavController(navController)
                             }
                             formPending = false
                         }
@@ -265,11 +258,11 @@ class EnrolmentActivity :
         // Only the first step asks before leaving. With no binding, tab is null and back proceeds
         // at once.
         if (tab == 0) {
-            MediaSessionCompat.x1(this,
+            showAlertDialog(this,
                 getString(R.string.title_cancel_enrolment),
                 getString(R.string.prompt_cancel_enrolment)) {
-                g(R.string.action_yes) { _, _ -> super.onBackPressed() }
-                d(R.string.action_no) { dialog, _ -> dialog.cancel() }
+                setPositiveButton(R.string.action_yes) { _, _ -> super.onBackPressed() }
+                setNegativeButton(R.string.action_no) { dialog, _ -> dialog.cancel() }
             }
         } else {
             super.onBackPressed()
@@ -278,16 +271,16 @@ class EnrolmentActivity :
 
     override fun onSupportNavigateUp(): Boolean {
 
-        val navController = MediaSessionCompat.T(this, R.id.frame_stepper)
+        val navController = findNavController(R.id.frame_stepper)
 
         // When this call returns false, a confirmation dialog is shown and the activity finishes
         // only on "yes".
-        return if (!navController.j()) {
-            MediaSessionCompat.x1(this,
+        return if (!navController.navigateUp()) {
+            showAlertDialog(this,
                 getString(R.string.title_cancel_enrolment),
                 getString(R.string.prompt_cancel_enrolment)) {
-                g(R.string.action_yes) { _, _ -> finish() }
-                d(R.string.action_no) { dialog, _ -> dialog.cancel() }
+                setPositiveButton(R.string.action_yes) { _, _ -> finish() }
+                setNegativeButton(R.string.action_no) { dialog, _ -> dialog.cancel() }
             }
             false
         } else {
@@ -300,21 +293,21 @@ class EnrolmentActivity :
      * or Error state dismisses it.
      */
     override fun onCompleted() {
-        MediaSessionCompat.x1(this,
+        showAlertDialog(this,
             getString(R.string.title_save_enrolment),
             getString(R.string.prompt_save_enrolment)) {
-            g(R.string.action_yes) { dialog, _ ->
+            setPositiveButton(R.string.action_yes) { dialog, _ ->
                 dialog.cancel()
                 progressDialog.show()
                 intentChannel.offer(
                     EnrolmentIntent.SaveEnrolment(cacheDir)
                 )
             }
-            d(R.string.action_no) { dialog, _ -> dialog.cancel() }
+            setNegativeButton(R.string.action_no) { dialog, _ -> dialog.cancel() }
         }
     }
 
-    override fun g(i: Int) {
+    override fun onStepChanged(step: Int) {
         // Step changes need no handling here
     }
 

@@ -8,7 +8,7 @@ import java.io.File
 /**
  * Sealed, so a when over these intents can cover every case without an else branch.
  */
-internal sealed class EnrolmentIntent {
+sealed class EnrolmentIntent {
     object MoveToPreviousStep : EnrolmentIntent()
     object MoveToNextStep : EnrolmentIntent()
     object StartFormCapture : EnrolmentIntent()

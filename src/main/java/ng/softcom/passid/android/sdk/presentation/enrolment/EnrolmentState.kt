@@ -5,7 +5,7 @@ import ng.softcom.passid.android.domain.model.Entry
 import ng.softcom.passid.android.domain.model.EntryElement
 import ng.softcom.passid.android.sdk.presentation.enrolment.fingerprint.FingerprintType
 
-internal sealed class EnrolmentState {
+sealed class EnrolmentState {
     object Idle : EnrolmentState()
     data class SavedEnrolment(val entry: Entry) : EnrolmentState()
     data class CapturingForm(val entry: Entry, val isFromSetup: Boolean) : EnrolmentState()

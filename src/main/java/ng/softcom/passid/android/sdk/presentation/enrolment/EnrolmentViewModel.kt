@@ -171,7 +171,7 @@ class EnrolmentViewModel @Inject constructor(
 							throw IllegalArgumentException("Could not get entry with id: $parentEntryId")
 						}
 
-						val accountId = getLoggedInAccount.execute().first().accountId
+						val accountId = getLoggedInAccount.execute().first()?.accountId.orEmpty()
 
 						// The id is the first 8 digits of the current millis, the first 4
 						// characters of the account id and the first 4 characters of a random
@@ -186,8 +186,8 @@ class EnrolmentViewModel @Inject constructor(
 							parentEntry = parentEntry,
 							dispatch = dispatch,
 							location = Location(
-								lat = 0.0,
-								long = 0.0
+								latitude = 0.0,
+								longitude = 0.0
 							),
 							syncStatus = SyncStatus.QUEUED,
 							isCompleted = false,
@@ -206,7 +206,7 @@ class EnrolmentViewModel @Inject constructor(
 
 						state.value = CapturingForm(
 							entry = entry,
-							isRoot = true
+							isFromSetup = true
 						)
 					}
 
@@ -225,13 +225,13 @@ class EnrolmentViewModel @Inject constructor(
 					val fingerprintList = intent.fingerprints
 
 					when (fingerType) {
-						FingerprintType.LEFT -> {
+						FingerprintType.FINGERPRINT_LEFT_FINGERS -> {
 							fingerprints[0] = fingerprintList
 						}
-						FingerprintType.RIGHT -> {
+						FingerprintType.FINGERPRINT_RIGHT_FINGERS -> {
 							fingerprints[1] = fingerprintList
 						}
-						FingerprintType.THUMBS -> {
+						FingerprintType.FINGERPRINT_THUMBS -> {
 							fingerprints[2] = fingerprintList
 						}
 						else -> {
@@ -248,7 +248,7 @@ class EnrolmentViewModel @Inject constructor(
 
 					state.value = CapturingForm(
 						entry = entry,
-						isRoot = false
+						isFromSetup = false
 					)
 				}
 				is StoreCapturedForm -> {
@@ -258,8 +258,8 @@ class EnrolmentViewModel @Inject constructor(
 					// signature elements are added only at save time, after these form elements.
 					entryElements.clear()
 
-					data.pages.forEach { page ->
-						page.elements.forEach { questionDTO ->
+					data.data.forEach { page ->
+						page.page.forEach { questionDTO ->
 							if (questionDTO.answer != null) {
 								// Lists and maps are stored as JSON text. Doubles and Booleans use
 								// toString, and any other answer must already be a String, or the
@@ -311,7 +311,7 @@ class EnrolmentViewModel @Inject constructor(
 								}
 
 								val element = EntryElement(
-									uniqueId = questionDTO.uniqueId,
+									uniqueId = questionDTO.unique_id,
 									entry = entry,
 									answer = answerString,
 									type = questionDTO.type,
@@ -324,8 +324,8 @@ class EnrolmentViewModel @Inject constructor(
 					}
 
 					// Missing coordinates fall back to 0.0.
-					val lat = data.latitude ?: 0.0
-					val long = data.longitude ?: 0.0
+					val lat = data.lat ?: 0.0
+					val long = data.lng ?: 0.0
 					entry.location = Location(lat, long)
 
 					state.value = CapturedForm(entryElements)

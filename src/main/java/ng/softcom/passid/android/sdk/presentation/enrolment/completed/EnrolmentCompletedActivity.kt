@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
+import ng.softcom.android.utils.ui.showDialog
 import ng.softcom.passid.android.common.views.BaseActivity
 import ng.softcom.passid.android.sdk.R
 import ng.softcom.passid.android.sdk.data.PassIDSDK
@@ -19,7 +20,7 @@ import ng.softcom.passid.android.sdk.presentation.enrolment.EnrolmentActivity
 
 @ExperimentalCoroutinesApi
 @FlowPreview
-class EnrolmentCompletedActivity : BaseActivity<EnrolmentCompletedViewModel, EnrolmentCompletedState, EnrolmentCompletedIntent, EnrolmentCompletedActivityBinding>() {
+class EnrolmentCompletedActivity : BaseActivity<EnrolmentCompletedState, EnrolmentCompletedIntent, EnrolmentCompletedActivityBinding, EnrolmentCompletedViewModel>() {
 
     @Inject
     lateinit var viewModelFactory : SDKViewModelFactory<EnrolmentCompletedViewModel>
@@ -40,19 +41,18 @@ class EnrolmentCompletedActivity : BaseActivity<EnrolmentCompletedViewModel, Enr
      * Capacity 1, so offer returns false instead of suspending when the buffer is full.
      */
     private val intentChannel by lazy { BroadcastChannel<EnrolmentCompletedIntent>(1) }
-    override val inputChannel: BroadcastChannel<EnrolmentCompletedIntent>
-        get() = intentChannel
+    override fun getInputChannel(): BroadcastChannel<EnrolmentCompletedIntent> = intentChannel
 
     /**
      * A later LoadedCompletedEntry replaces the click listeners set by an earlier one.
      */
-    override fun handleStates(binding: EnrolmentCompletedActivityBinding, state: EnrolmentCompletedState) {
+    override fun EnrolmentCompletedActivityBinding.handleStates(state: EnrolmentCompletedState) {
         when(state) {
             is EnrolmentCompletedState.Idle -> {
 
             }
             is EnrolmentCompletedState.LoadedCompletedEntry -> {
-                with(binding) {
+                run {
                     buttonEnrolAgain.setOnClickListener {
                         // The global enrolment argument must be set before EnrolmentActivity
                         // starts; enrolling again reuses the same dispatch.
@@ -94,15 +94,13 @@ class EnrolmentCompletedActivity : BaseActivity<EnrolmentCompletedViewModel, Enr
             }
             is EnrolmentCompletedState.Error -> {
                 // Falls back to the generic message when the error has no localized message.
-                showSnackbar(binding.root, state.error.localizedMessage ?: getString(R.string.error_generic))
+                showSnackbar(root, state.error.localizedMessage ?: getString(R.string.error_generic))
             }
         }
     }
 
-    override fun setupUI(binding: EnrolmentCompletedActivityBinding) {
-        with(binding) {
-            buttonGoBack.setOnClickListener { finish() }
-        }
+    override fun EnrolmentCompletedActivityBinding.setupUI() {
+        buttonGoBack.setOnClickListener { finish() }
     }
 
     override fun createBinding(inflater: LayoutInflater): EnrolmentCompletedActivityBinding =
@@ -117,6 +115,6 @@ class EnrolmentCompletedActivity : BaseActivity<EnrolmentCompletedViewModel, Enr
 
         // A missing extra still triggers a load, using an empty id.
         val entryId = intent.getStringExtra(KEY_ENTRY_ID) ?: ""
-        inputChannel.offer(EnrolmentCompletedIntent.LoadCompletedEntry(entryId))
+        intentChannel.offer(EnrolmentCompletedIntent.LoadCompletedEntry(entryId))
     }
 }

@@ -18,10 +18,9 @@ class EnrolmentCompletedViewModel @Inject constructor(private val getEntry: GetE
      * Starts at Idle, so collectors get a value before any load finishes.
      */
     private val state by lazy { MutableStateFlow<EnrolmentCompletedState>(EnrolmentCompletedState.Idle) }
-    override val stateFlow: MutableStateFlow<EnrolmentCompletedState>
-        get() = state
+    override fun getState(): MutableStateFlow<EnrolmentCompletedState> = state
 
-    override fun collectInputs(intents: Flow<EnrolmentCompletedIntent>) {
+    override fun processIntents(intents: Flow<EnrolmentCompletedIntent>) {
         intents.onEach {
             when(it) {
                 is EnrolmentCompletedIntent.LoadCompletedEntry -> {

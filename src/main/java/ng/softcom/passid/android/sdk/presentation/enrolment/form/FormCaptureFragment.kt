@@ -24,7 +24,7 @@ import ng.softcom.passid.android.sdk.presentation.enrolment.EnrolmentViewModel
 
 @FlowPreview
 @ExperimentalCoroutinesApi
-class FormCaptureFragment : BaseFragment<EnrolmentState, EnrolmentIntent, EnrolmentViewModel, EnrolmentFormCaptureFragmentBinding>() {
+class FormCaptureFragment : BaseFragment<EnrolmentState, EnrolmentIntent, EnrolmentFormCaptureFragmentBinding, EnrolmentViewModel>() {
     @Inject
     lateinit var viewModelFactory: SDKViewModelFactory<EnrolmentViewModel>
     private val adapter = EntryElementListAdapter()
