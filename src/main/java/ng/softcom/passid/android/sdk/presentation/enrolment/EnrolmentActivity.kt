@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.Toast
 
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupActionBarWithNavController
@@ -29,6 +28,9 @@ import ng.softcom.databeaversdk.di.components.DaggerDataBeaverSdkComponent
 import ng.softcom.databeaversdk.form.activities.FormRenderingActivity
 import ng.softcom.databeaversdk.models.result.DataBeaverResult
 import ng.softcom.databeaversdk.settings.DataBeaverSdkSettings
+import ng.softcom.passid.android.common.extensions.createProgressDialog
+import ng.softcom.passid.android.common.extensions.showAlertDialog
+import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.common.views.BaseActivity
 import ng.softcom.passid.android.core.enums.FaceOption
 import ng.softcom.passid.android.core.enums.FingerprintOption
@@ -54,10 +56,9 @@ class EnrolmentActivity :
      * Lazy, so the dialog is built on first show or dismiss.
      */
     private val progressDialog by lazy {
-        AlertDialog.Builder(this)
-            .setMessage(getString(R.string.desc_saving_enrolment))
-            .setCancelable(false)
-            .create()
+        createProgressDialog(null, getString(R.string.desc_saving_enrolment)) {
+            setCancelable(false)
+        }
     }
 
     private val intentChannel: BroadcastChannel<EnrolmentIntent> = BroadcastChannel(1)
@@ -159,7 +160,7 @@ class EnrolmentActivity :
                 // Dismisses the dialog shown when saving starts in onCompleted.
                 progressDialog.dismiss()
                 val enrolment = state.entry
-                showAlertDialog(this@EnrolmentActivity,
+                showAlertDialog(
                     getString(R.string.title_enrolment_ticket),
                     getString(R.string.desc_entry_receipt,
                         enrolment.entryId, SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault())
@@ -258,7 +259,7 @@ class EnrolmentActivity :
         // Only the first step asks before leaving. With no binding, tab is null and back proceeds
         // at once.
         if (tab == 0) {
-            showAlertDialog(this,
+            showAlertDialog(
                 getString(R.string.title_cancel_enrolment),
                 getString(R.string.prompt_cancel_enrolment)) {
                 setPositiveButton(R.string.action_yes) { _, _ -> super.onBackPressed() }
@@ -276,7 +277,7 @@ class EnrolmentActivity :
         // When this call returns false, a confirmation dialog is shown and the activity finishes
         // only on "yes".
         return if (!navController.navigateUp()) {
-            showAlertDialog(this,
+            showAlertDialog(
                 getString(R.string.title_cancel_enrolment),
                 getString(R.string.prompt_cancel_enrolment)) {
                 setPositiveButton(R.string.action_yes) { _, _ -> finish() }
@@ -293,7 +294,7 @@ class EnrolmentActivity :
      * or Error state dismisses it.
      */
     override fun onCompleted() {
-        showAlertDialog(this,
+        showAlertDialog(
             getString(R.string.title_save_enrolment),
             getString(R.string.prompt_save_enrolment)) {
             setPositiveButton(R.string.action_yes) { dialog, _ ->

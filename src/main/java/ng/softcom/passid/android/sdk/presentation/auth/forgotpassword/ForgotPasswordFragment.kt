@@ -16,6 +16,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
 
+import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.common.views.BaseFragment
 import ng.softcom.passid.android.sdk.databinding.AuthForgotPasswordFragmentBinding
 import ng.softcom.passid.android.sdk.di.factory.SDKViewModelFactory

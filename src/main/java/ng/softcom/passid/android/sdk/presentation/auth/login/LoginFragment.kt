@@ -17,6 +17,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
+import ng.softcom.passid.android.common.extensions.hasPermission
+import ng.softcom.passid.android.common.extensions.showAlertDialog
+import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.common.views.BaseFragment
 import ng.softcom.passid.android.sdk.R
 import ng.softcom.passid.android.sdk.databinding.AuthLoginFragmentBinding

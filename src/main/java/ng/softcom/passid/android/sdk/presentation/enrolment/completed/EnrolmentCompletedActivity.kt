@@ -10,6 +10,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
 import ng.softcom.android.utils.ui.showDialog
+import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.common.views.BaseActivity
 import ng.softcom.passid.android.sdk.R
 import ng.softcom.passid.android.sdk.data.PassIDSDK

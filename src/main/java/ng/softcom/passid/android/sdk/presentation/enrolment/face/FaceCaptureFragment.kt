@@ -30,8 +30,9 @@ import kotlin.math.abs
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
+import ng.softcom.passid.android.common.extensions.showError
+import ng.softcom.passid.android.common.extensions.toBitmap
 import ng.softcom.passid.android.common.views.BaseFragment
-import ng.softcom.passid.android.common.views.BaseViewModel
 import ng.softcom.passid.android.sdk.R
 import ng.softcom.passid.android.sdk.databinding.EnrolmentFaceCaptureFragmentBinding
 import ng.softcom.passid.android.sdk.di.factory.SDKViewModelFactory
@@ -43,7 +44,8 @@ import ng.softcom.passid.android.sdk.presentation.enrolment.EnrolmentViewModel
 @FlowPreview
 @ExperimentalCoroutinesApi
 @ExperimentalGetImage
-class FaceCaptureFragment : BaseFragment() {
+class FaceCaptureFragment :
+    BaseFragment<EnrolmentState, EnrolmentIntent, EnrolmentFaceCaptureFragmentBinding, EnrolmentViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: SDKViewModelFactory<EnrolmentViewModel>
@@ -94,7 +96,9 @@ class FaceCaptureFragment : BaseFragment() {
      * offer never suspends and its result is ignored throughout, so an intent the channel cannot
      * take is dropped.
      */
-    override val intents: BroadcastChannel<EnrolmentIntent> = BroadcastChannel(1)
+    private val intents: BroadcastChannel<EnrolmentIntent> = BroadcastChannel(1)
+
+    override fun getInputChannel() = intents
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -107,7 +111,7 @@ class FaceCaptureFragment : BaseFragment() {
     ): EnrolmentFaceCaptureFragmentBinding =
         EnrolmentFaceCaptureFragmentBinding.inflate(inflater, container, false)
 
-    override fun createViewModel(): BaseViewModel = requireActivity().let { activity ->
+    override fun createViewModel(): EnrolmentViewModel = requireActivity().let { activity ->
         ViewModelProviders.of(activity, viewModelFactory)[EnrolmentViewModel::class.java]
     }
 
@@ -117,9 +121,9 @@ class FaceCaptureFragment : BaseFragment() {
         binding?.apply {
             // A face kept in the view model is replayed as CaptureFace, which shows the captured
             // view without opening the camera.
-            if ((viewModel as EnrolmentViewModel?)?.faceImage != null) {
+            if (viewModel?.faceBitmap != null) {
                 intents.offer(
-                    EnrolmentIntent.CaptureFace((viewModel as EnrolmentViewModel?)?.faceImage!!)
+                    EnrolmentIntent.CaptureFace(viewModel?.faceBitmap!!)
                 )
             } else {
                 imageFacePreviewPlaceholder.visibility = View.VISIBLE
@@ -145,7 +149,7 @@ class FaceCaptureFragment : BaseFragment() {
 
         // maxOf throws on an empty collection. If the highest enabled option is 1 the button reads
         // finish; otherwise, or when there are no options, it reads next.
-        val captureTextRes = (viewModel as EnrolmentViewModel?)?.enabledOptions?.let { options ->
+        val captureTextRes = viewModel?.enabledOptions?.let { options ->
             when (options.maxOf { it }) {
                 1 -> R.string.action_finish
                 else -> R.string.action_next
@@ -378,7 +382,7 @@ class FaceCaptureFragment : BaseFragment() {
 
                 // This runs after binding. If the view has gone, binding is null and a null
                 // surface provider is passed.
-                preview.setSurfaceProvider(binding?.previewCamera?.createSurfaceProvider())
+                preview.setSurfaceProvider(binding?.previewCamera?.surfaceProvider)
             },
             ContextCompat.getMainExecutor(requireContext())
         )
