@@ -103,7 +103,7 @@ class EnrolmentViewModel @Inject constructor(
 
 			if (this[0].isNotEmpty()) {
 				val left = EntryElement(
-					uniqueId = "left_fingerprints",
+					elementId = "left_fingerprints",
 					type = "left_fingerprints_capture",
 					question = "Capture Left Fingerprints",
 					answer = leftFingerprints,
@@ -114,7 +114,7 @@ class EnrolmentViewModel @Inject constructor(
 			}
 			if (this[1].isNotEmpty()) {
 				val right = EntryElement(
-					uniqueId = "right_fingerprints",
+					elementId = "right_fingerprints",
 					type = "right_fingerprints_capture",
 					question = "Capture Right Fingerprints",
 					answer = rightFingerprints,
@@ -125,7 +125,7 @@ class EnrolmentViewModel @Inject constructor(
 			}
 			if (this[2].isNotEmpty()) {
 				val thumb = EntryElement(
-					uniqueId = "thumbs",
+					elementId = "thumbs",
 					type = "thumb_fingerprints_capture",
 					question = "Capture Thumbs",
 					answer = thumbs,
@@ -191,7 +191,7 @@ class EnrolmentViewModel @Inject constructor(
 							),
 							syncStatus = SyncStatus.QUEUED,
 							isCompleted = false,
-							createdDate = Calendar.getInstance()
+							createdAt = Calendar.getInstance()
 						)
 
 						with(dispatch) {
@@ -311,7 +311,7 @@ class EnrolmentViewModel @Inject constructor(
 								}
 
 								val element = EntryElement(
-									uniqueId = questionDTO.unique_id,
+									elementId = questionDTO.unique_id,
 									entry = entry,
 									answer = answerString,
 									type = questionDTO.type,
@@ -384,7 +384,7 @@ class EnrolmentViewModel @Inject constructor(
 			val file = saveImage(rootDirectory, it, 40)
 			val filePath = file.absolutePath
 			val faceElement = EntryElement(
-				uniqueId = "face",
+				elementId = "face",
 				type = "face_capture",
 				question = "Capture Face",
 				answer = filePath,
@@ -401,7 +401,7 @@ class EnrolmentViewModel @Inject constructor(
 			val file = saveImage(rootDirectory, it, 100)
 			val filePath = file.absolutePath
 			val signatureElement = EntryElement(
-				uniqueId = "signature",
+				elementId = "signature",
 				type = "signature_capture",
 				question = "Capture Signature",
 				answer = filePath,

@@ -48,8 +48,8 @@ class EntryUploadWorker(
         notificationId = entryId.hashCode().toString().takeLast(4).toInt(),
         title = context.getString(R.string.title_enrolment_synchronization),
         content = context.getString(R.string.desc_enrolment_synchronization, entryId),
-        icon = R.drawable.ic_sync,
-        notificationChannel = PassIDNotificationManager.Channels.synchronizationChannel,
+        iconResId = R.drawable.ic_sync,
+        channel = PassIDNotificationManager.Channels.synchronizationChannel,
     )
 
     @ExperimentalContracts
