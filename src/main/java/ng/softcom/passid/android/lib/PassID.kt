@@ -64,6 +64,8 @@ class PassID private constructor(private val application: Application) {
 
     val announcements = Announcements()
 
+    val authManager = AuthManager()
+
     fun isAccountLoggedIn(): Boolean = sdk.accountLoggedIn.execute(null)
 
     fun hasToken(): Boolean = isAccountLoggedIn()
@@ -96,6 +98,15 @@ class PassID private constructor(private val application: Application) {
             sdk.getComplaints()
 
     fun getRecords(formId: String): Flow<List<Record>> = sdk.getRecords(formId)
+
+    inner class AuthManager {
+        /**
+         * Refreshes the account, its forms and its announcements from the server.
+         */
+        fun refreshAndReceiveAuthData(coroutineScope: CoroutineScope) = coroutineScope.launch {
+            sdk.validateAccount()
+        }
+    }
 
     inner class Announcements {
         operator fun invoke(): Flow<List<Announcement>> = getAnnouncements()
@@ -185,5 +196,7 @@ class PassID private constructor(private val application: Application) {
                         }
 
         fun getWorkBridge(application: Application): PassID = getInstance(application)
+
+        fun get(application: Application): PassID = getInstance(application)
     }
 }
