@@ -378,7 +378,7 @@ class FaceCaptureFragment : BaseFragment() {
 
                 // This runs after binding. If the view has gone, binding is null and a null
                 // surface provider is passed.
-                preview.setSurfaceProvider(binding?.previewCamera?.createSurfaceProvider())
+                preview.setSurfaceProvider(binding?.previewCamera?.surfaceProvider)
             },
             ContextCompat.getMainExecutor(requireContext())
         )
@@ -487,7 +487,7 @@ class FaceCaptureFragment : BaseFragment() {
                                     )
                                 }
                                 else -> {
-                                    val bitmap = this.toBitmap(rotation.toFloat())
+                                    val bitmap = image
                                     EnrolmentIntent.CaptureFace(bitmap)
                                 }
                             }
