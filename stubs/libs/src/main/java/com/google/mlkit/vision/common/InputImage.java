@@ -1,68 +1,74 @@
-// Stand-in for ML Kit (com.google.mlkit:vision-common), which no registry serves.
+// Stand-in for ML Kit's com.google.mlkit.vision.common.InputImage (ML Kit is not on Maven Central):
+// the frame handed to a detector, kept as an upright grid of luminance values.
 package com.google.mlkit.vision.common;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ImageFormat;
-import android.graphics.Matrix;
-import android.graphics.Rect;
-import android.graphics.YuvImage;
 import android.media.Image;
-
-import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 
-/** A frame to detect faces in, kept as an upright bitmap. */
-public class InputImage {
-    private final Bitmap bitmap;
+public final class InputImage {
+    private final int width;
+    private final int height;
+    private final int[] luma;
 
-    private InputImage(Bitmap bitmap, int rotationDegrees) {
-        Matrix matrix = new Matrix();
-        matrix.postRotate(rotationDegrees);
-        this.bitmap = rotationDegrees == 0 ? bitmap
-                : Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-    }
-
-    public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
-        return new InputImage(bitmap, rotationDegrees);
-    }
-
-    /** Takes a JPEG image (ImageCapture) or a YUV_420_888 one (ImageAnalysis). */
-    public static InputImage fromMediaImage(Image image, int rotationDegrees) {
-        byte[] jpeg;
-        if (image.getFormat() == ImageFormat.JPEG) {
-            jpeg = bytes(image.getPlanes()[0].getBuffer());
-        } else {
-            int width = image.getWidth(), height = image.getHeight();
-            byte[] nv21 = new byte[width * height * 3 / 2];
-            Image.Plane[] planes = image.getPlanes();
-            copy(planes[0], width, height, nv21, 0, 1);
-            copy(planes[2], width / 2, height / 2, nv21, width * height, 2);
-            copy(planes[1], width / 2, height / 2, nv21, width * height + 1, 2);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            new YuvImage(nv21, ImageFormat.NV21, width, height, null).compressToJpeg(new Rect(0, 0, width, height), 90, out);
-            jpeg = out.toByteArray();
+    private InputImage(int width, int height, int[] luma, int rotationDegrees) {
+        if (rotationDegrees % 90 != 0 || rotationDegrees < 0 || rotationDegrees > 270) {
+            throw new IllegalArgumentException("Invalid rotation: " + rotationDegrees);
         }
-        return new InputImage(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length), rotationDegrees);
-    }
-
-    public Bitmap getBitmapInternal() {
-        return bitmap;
-    }
-
-    private static byte[] bytes(ByteBuffer buffer) {
-        buffer.rewind();
-        byte[] bytes = new byte[buffer.remaining()];
-        buffer.get(bytes);
-        return bytes;
-    }
-
-    private static void copy(Image.Plane plane, int width, int height, byte[] out, int offset, int step) {
-        ByteBuffer buffer = plane.getBuffer();
+        boolean swap = rotationDegrees % 180 != 0;
+        this.width = swap ? height : width;
+        this.height = swap ? width : height;
+        this.luma = new int[luma.length];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                out[offset + (y * width + x) * step] = buffer.get(y * plane.getRowStride() + x * plane.getPixelStride());
+                int rx = x, ry = y;
+                if (rotationDegrees == 90) { rx = height - 1 - y; ry = x; }
+                else if (rotationDegrees == 180) { rx = width - 1 - x; ry = height - 1 - y; }
+                else if (rotationDegrees == 270) { rx = y; ry = width - 1 - x; }
+                this.luma[ry * this.width + rx] = luma[y * width + x];
             }
         }
     }
+
+    public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        for (int i = 0; i < pixels.length; i++) {
+            int p = pixels[i];
+            pixels[i] = (299 * ((p >> 16) & 0xff) + 587 * ((p >> 8) & 0xff) + 114 * (p & 0xff)) / 1000;
+        }
+        return new InputImage(w, h, pixels, rotationDegrees);
+    }
+
+    /** Reads a JPEG image (decoded) or a YUV_420_888 image (its Y plane); the image stays unread. */
+    public static InputImage fromMediaImage(Image image, int rotationDegrees) {
+        Image.Plane plane = image.getPlanes()[0];
+        ByteBuffer buffer = plane.getBuffer().duplicate();
+        if (image.getFormat() == ImageFormat.JPEG) {
+            byte[] bytes = new byte[buffer.remaining()];
+            buffer.get(bytes);
+            return fromBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length), rotationDegrees);
+        }
+        if (image.getFormat() != ImageFormat.YUV_420_888) {
+            throw new IllegalArgumentException("Only JPEG and YUV_420_888 are supported now");
+        }
+        int w = image.getWidth(), h = image.getHeight();
+        int[] luma = new int[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                luma[y * w + x] = buffer.get(y * plane.getRowStride() + x * plane.getPixelStride()) & 0xff;
+            }
+        }
+        return new InputImage(w, h, luma, rotationDegrees);
+    }
+
+    public int getWidth() { return width; }
+
+    public int getHeight() { return height; }
+
+    /** Luminance (0-255) of the upright frame at (x, y). */
+    public int lumaAt(int x, int y) { return luma[y * width + x]; }
 }

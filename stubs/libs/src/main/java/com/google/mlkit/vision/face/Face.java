@@ -1,39 +1,26 @@
-// Stand-in for ML Kit face detection (com.google.mlkit:face-detection), which no registry serves.
+// Stand-in for ML Kit's com.google.mlkit.vision.face.Face (ML Kit is not on Maven Central): a detected
+// face with its head angle and, in classification mode, its eye-open probabilities.
 package com.google.mlkit.vision.face;
-
-import android.graphics.Rect;
 
 import androidx.annotation.Nullable;
 
-/** A face found in a frame: where it is, how far the head is turned, how open the eyes are. */
-public class Face {
-    private final Rect boundingBox;
+public final class Face {
     private final float headEulerAngleY;
-    private final Float leftEyeOpenProbability;
-    private final Float rightEyeOpenProbability;
+    @Nullable private final Float leftEyeOpenProbability;
+    @Nullable private final Float rightEyeOpenProbability;
 
-    Face(Rect boundingBox, float headEulerAngleY, Float leftEyeOpenProbability, Float rightEyeOpenProbability) {
-        this.boundingBox = boundingBox;
+    Face(float headEulerAngleY, @Nullable Float leftEyeOpenProbability, @Nullable Float rightEyeOpenProbability) {
         this.headEulerAngleY = headEulerAngleY;
         this.leftEyeOpenProbability = leftEyeOpenProbability;
         this.rightEyeOpenProbability = rightEyeOpenProbability;
     }
 
-    public Rect getBoundingBox() {
-        return boundingBox;
-    }
-
-    public float getHeadEulerAngleY() {
-        return headEulerAngleY;
-    }
+    /** Degrees the head is turned sideways (0 when it faces the camera). */
+    public float getHeadEulerAngleY() { return headEulerAngleY; }
 
     @Nullable
-    public Float getLeftEyeOpenProbability() {
-        return leftEyeOpenProbability;
-    }
+    public Float getLeftEyeOpenProbability() { return leftEyeOpenProbability; }
 
     @Nullable
-    public Float getRightEyeOpenProbability() {
-        return rightEyeOpenProbability;
-    }
+    public Float getRightEyeOpenProbability() { return rightEyeOpenProbability; }
 }

@@ -1,7 +1,9 @@
-// Stand-in for ML Kit face detection (com.google.mlkit:face-detection), which no registry serves.
+// Stand-in for ML Kit's com.google.mlkit.vision.face.FaceDetection (ML Kit is not on Maven Central).
 package com.google.mlkit.vision.face;
 
-public class FaceDetection {
+public final class FaceDetection {
+    private FaceDetection() {}
+
     public static FaceDetector getClient(FaceDetectorOptions options) {
         return new FaceDetector(options);
     }

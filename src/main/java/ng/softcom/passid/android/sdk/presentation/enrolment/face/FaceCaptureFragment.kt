@@ -491,7 +491,7 @@ class FaceCaptureFragment :
                                     )
                                 }
                                 else -> {
-                                    val bitmap = this.toBitmap(rotation.toFloat())
+                                    val bitmap = image
                                     EnrolmentIntent.CaptureFace(bitmap)
                                 }
                             }
