@@ -105,7 +105,7 @@ class RecordListAdapter(
 
             // The enrol-child button appears only when the form has at least one child.
             binding.buttonEnrolChild.visibility =
-                if (current.form.children.isEmpty()) View.GONE else View.VISIBLE
+                if (current.form.subForms.isEmpty()) View.GONE else View.VISIBLE
 
             // The listener is rebound on every bind so a click reports the record now shown, not
             // the one the recycled holder first held.

@@ -20,8 +20,7 @@ class RecordListViewModel @Inject constructor(
 ): BaseViewModel<RecordListState, RecordListIntent>() {
 
     private val _state = MutableStateFlow<RecordListState>(RecordListState.Idle)
-    override val state: MutableStateFlow<RecordListState>
-        get() = _state
+    override fun getState(): MutableStateFlow<RecordListState> = _state
 
     /**
      * Collection runs in viewModelScope, so both intent handling and every fetch launched from it
@@ -44,25 +43,25 @@ class RecordListViewModel @Inject constructor(
                             // Narrow the fetched records down to the requested list type
                             _state.value = RecordListState.FetchedRecords(
                                 when (event.recordListType) {
-                                    RecordListType.All -> records
-                                    RecordListType.Founds -> records
+                                    RecordListType.ALL -> records
+                                    RecordListType.SYNCHRONIZED -> records
                                         .filter { it.syncStatus == SyncStatus.SYNCED }
-                                    // Successful and Failed split the Founds set by whether
+                                    // SUCCESSFUL and FAILED split the SYNCHRONIZED set by whether
                                     // rejectionMessage is null, so together they cover exactly the
-                                    // records in Founds.
-                                    RecordListType.Successful -> records
+                                    // records in SYNCHRONIZED.
+                                    RecordListType.SUCCESSFUL -> records
                                         .filter {
                                             it.syncStatus == SyncStatus.SYNCED &&
                                                     it.rejectionMessage == null
                                         }
                                     // Records that are queued but not completed match no filter
-                                    // here and appear only under All.
-                                    RecordListType.PendingApproval -> records
+                                    // here and appear only under ALL.
+                                    RecordListType.PENDING -> records
                                         .filter {
                                             it.syncStatus == SyncStatus.QUEUED &&
                                                     it.isCompleted
                                         }
-                                    RecordListType.Failed -> records
+                                    RecordListType.FAILED -> records
                                         .filter {
                                             it.syncStatus == SyncStatus.SYNCED &&
                                                     it.rejectionMessage != null

@@ -16,6 +16,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
 
+import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.common.views.BaseFragment
 import ng.softcom.passid.android.sdk.databinding.AuthForgotPasswordFragmentBinding
 import ng.softcom.passid.android.sdk.di.factory.SDKViewModelFactory
@@ -24,7 +25,7 @@ import ng.softcom.passid.android.sdk.di.utils.DaggerInjector
 @ExperimentalCoroutinesApi
 @FlowPreview
 internal class ForgotPasswordFragment :
-    BaseFragment<AuthForgotPasswordFragmentBinding, ForgotPasswordIntent, ForgotPasswordState, ForgotPasswordViewModel>() {
+    BaseFragment<ForgotPasswordState, ForgotPasswordIntent, AuthForgotPasswordFragmentBinding, ForgotPasswordViewModel>() {
 
     @Inject
     internal lateinit var viewModelFactory: SDKViewModelFactory<ForgotPasswordViewModel>
@@ -106,7 +107,7 @@ internal class ForgotPasswordFragment :
         super.onAttach(context)
         // onAttach precedes view creation, so viewModelFactory is set before createViewModel needs
         // it.
-        DaggerInjector.component.injectForgotPasswordFragment(this)
+        DaggerInjector.component.inject(this)
     }
 
     override fun onDestroyView() {
