@@ -70,7 +70,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
         } else {
           stmt.bindString(3, value.body);
         }
-        // createdAt goes through CalendarTypeConverter.b to a Long. A null result binds NULL,
+        // createdAt goes through CalendarTypeConverter.toTimestamp to a Long. A null result binds NULL,
         // which keeps the column nullable.
         final Long _tmp = CalendarTypeConverter.toTimestamp(value.createdAt);
         if (_tmp == null) {
