@@ -106,7 +106,7 @@ class ProfileViewModel @Inject constructor(
                     passID.useCases.updateAccount(
                         params = UpdateAccount.Params(
                             Account(
-                                id = profile.profileId,
+                                accountId = profile.profileId,
                                 firstName = profile.firstName,
                                 middleName = profile.middleName,
                                 lastName = profile.lastName,
