@@ -56,6 +56,12 @@ class AppDriver : AutoCloseable {
         return this
     }
 
+    /** Launches the app, skips onboarding and signs in on the SDK's sign-in screen. */
+    fun signIn(email: String = "ada.okafor@passid.test", password: String = "Enrol#2020"): AppDriver =
+        launch().until { texts().contains("Skip") }.tap("Skip").until { texts().contains("Email") }
+            .type("Email", email).type("Password", password).tap("Sign in")
+            .until { activity.javaClass.simpleName == "MainActivity" }
+
     /** Settles until [done] holds, failing after [millis]. */
     fun until(millis: Long = 10000, done: AppDriver.() -> Boolean): AppDriver {
         val end = System.currentTimeMillis() + millis
@@ -75,12 +81,13 @@ class AppDriver : AutoCloseable {
         .map { if (it is EditText && it.text.isEmpty()) it.hint?.toString() ?: "" else it.text.toString() }
         .filter { it.isNotBlank() }
 
-    /** Clicks the view that shows [text] (or its nearest clickable parent). */
+    /** Clicks the first view showing [text] that is clickable or has a clickable parent. */
     fun tap(text: String): AppDriver {
-        var view: View? = views().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
-        checkNotNull(view) { "No \"$text\" on ${activity.javaClass.simpleName}: ${texts()}" }
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        val view = views().filterIsInstance<TextView>().filter { it.text.toString() == text }
+            .mapNotNull { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } }
+            .firstOrNull()
+        checkNotNull(view) { "No \"$text\" to tap on ${activity.javaClass.simpleName}: ${texts()}" }
+        view.performClick()
         return settle()
     }
 
