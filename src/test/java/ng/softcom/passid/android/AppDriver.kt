@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Runs the app under Robolectric as Android would: starts the local server, launches the manifest's
@@ -72,7 +73,12 @@ class AppDriver : AutoCloseable {
         return this
     }
 
-    private fun views(view: View = activity.window.decorView): List<View> =
+    /** The views shown: those of an open dialog first, then the activity's. */
+    private fun views(): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+            .flatMap { views(it) }
+
+    private fun views(view: View): List<View> =
         if (!view.isShown) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
