@@ -55,10 +55,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  public static class InnerLayoutIdLookup {
-    static {
-      new HashMap<>(0);
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.propertyNames.get(localId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
     }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  public static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
   }
 
   public static class InnerBrLookup {
