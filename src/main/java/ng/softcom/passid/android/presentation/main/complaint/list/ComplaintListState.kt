@@ -15,5 +15,5 @@ sealed class ComplaintListState {
     /**
      * An empty list is a valid result; the fragment shows its empty layout for it.
      */
-    data class FetchedComplaints(val complaints: MutableList<Complaint>) : ComplaintListState()
+    data class FetchedComplaints(val complaints: List<Complaint>) : ComplaintListState()
 }
