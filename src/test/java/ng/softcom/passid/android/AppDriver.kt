@@ -2,7 +2,9 @@ package ng.softcom.passid.android
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Runs the app under Robolectric as Android would: starts the local server, launches the manifest's
@@ -26,6 +29,14 @@ class AppDriver : AutoCloseable {
     val baseUrl: String = PassIDServer.start().also { System.setProperty("passid.baseUrl", it) }
     private val stack = ArrayList<ActivityController<out Activity>>()
     val activity: Activity get() = stack.last().get()
+
+    init {
+        // Android creates the manifest's content providers (Firebase's initializer among them) as the app starts.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+    }
 
     fun launch(): AppDriver {
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -56,6 +67,12 @@ class AppDriver : AutoCloseable {
         return this
     }
 
+    /** Launches the app, skips onboarding and signs in on the SDK's sign-in screen. */
+    fun signIn(email: String = "ada.okafor@passid.test", password: String = "Enrol#2020"): AppDriver =
+        launch().until { texts().contains("Skip") }.tap("Skip").until { texts().contains("Email") }
+            .type("Email", email).type("Password", password).tap("Sign in")
+            .until { activity.javaClass.simpleName == "MainActivity" }
+
     /** Settles until [done] holds, failing after [millis]. */
     fun until(millis: Long = 10000, done: AppDriver.() -> Boolean): AppDriver {
         val end = System.currentTimeMillis() + millis
@@ -66,7 +83,12 @@ class AppDriver : AutoCloseable {
         return this
     }
 
-    private fun views(view: View = activity.window.decorView): List<View> =
+    /** The views shown: those of an open dialog first, then the activity's. */
+    private fun views(): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+            .flatMap { views(it) }
+
+    private fun views(view: View): List<View> =
         if (!view.isShown) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
@@ -75,12 +97,13 @@ class AppDriver : AutoCloseable {
         .map { if (it is EditText && it.text.isEmpty()) it.hint?.toString() ?: "" else it.text.toString() }
         .filter { it.isNotBlank() }
 
-    /** Clicks the view that shows [text] (or its nearest clickable parent). */
+    /** Clicks the first view showing [text] that is clickable or has a clickable parent. */
     fun tap(text: String): AppDriver {
-        var view: View? = views().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
-        checkNotNull(view) { "No \"$text\" on ${activity.javaClass.simpleName}: ${texts()}" }
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        val view = views().filterIsInstance<TextView>().filter { it.text.toString() == text }
+            .mapNotNull { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } }
+            .firstOrNull()
+        checkNotNull(view) { "No \"$text\" to tap on ${activity.javaClass.simpleName}: ${texts()}" }
+        view.performClick()
         return settle()
     }
 
