@@ -108,10 +108,11 @@ data class DataBeaverElement(
         get() = _isMandatory ?: false
 
     /**
-     * This is not parcelled, so every instance, including an unparcelled one, builds its own Gson.
+     * A getter, not a stored field: Gson builds elements without running their initializers.
      */
     @IgnoredOnParcel
-    val gson: Gson = Gson()
+    val gson: Gson
+        get() = Gson()
 
     // Equality covers only the identifying and state fields, not options, rules or display flags.
     override fun equals(other: Any?): Boolean {

@@ -1,21 +1,32 @@
 package ng.softcom.databeaversdk.form.activities
 
+import android.app.Activity
+import android.location.Location
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.gson.JsonParser
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
 import java.time.Duration
 import ng.softcom.databeaversdk.DataBeaverSDK
 import ng.softcom.databeaversdk.R
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementAddressBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementAgreementBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementLocationBinding
+import ng.softcom.databeaversdk.databinding.LayoutEntryElementMappointsBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementTextBinding
 import ng.softcom.databeaversdk.di.components.DaggerDataBeaverSdkComponent
+import ng.softcom.databeaversdk.managers.LocationManager
 import ng.softcom.databeaversdk.managers.PermissionManager
+import ng.softcom.databeaversdk.services.GeoMappingService
 import ng.softcom.databeaversdk.settings.DataBeaverSdkSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -153,6 +164,43 @@ class FormRenderingActivityTest {
     private fun pick(row: Int, option: Int) {
         row(row).findViewById<RecyclerView>(R.id.entry_element).findViewHolderForAdapterPosition(option)!!.itemView.performClick()
         idle()
+    }
+
+    /** The map's renderer can't run here: a proxy answers for its delegate, each interface with another proxy. */
+    private fun <T> standIn(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+        val returned = method.returnType
+        if (returned.isInterface) standIn(returned)
+        else if (returned.isPrimitive && returned != Void.TYPE) java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(returned, 1), 0)
+        else null
+    })
+
+    @Test
+    fun theMapScreenRecordsLocationsIntoTheAreaAnswer() {
+        launch(form("""{"type":"areaMap","unique_id":"farm","label":"Farm boundary","isMandatory":true}"""))
+        DataBindingUtil.getBinding<LayoutEntryElementMappointsBinding>(row(0))!!.startCapture.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val map = Robolectric.buildActivity(MapActivity::class.java, request.intent).setup().get()
+        CameraUpdateFactory.zza(standIn(ICameraUpdateFactoryDelegate::class.java))
+        map.onMapReady(GoogleMap(standIn(IGoogleMapDelegate::class.java)))
+
+        map.findViewById<View>(R.id.materialButton2).performClick()
+        val service = Robolectric.buildService(GeoMappingService::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedService).create().startCommand(0, 1).get()
+        // The GPS is a device: the test hands its fixes to the callback that the location provider calls.
+        val gps = GeoMappingService::class.java.getDeclaredField("locationManager\$delegate")
+            .apply { isAccessible = true }.get(service) as Lazy<*>
+        repeat(12) { i ->
+            val fix = Location("gps").apply { latitude = 9.0 + i / 1000.0; longitude = 7.0 }
+            (gps.value as LocationManager).locationCallback.onLocationResult(LocationResult.create(listOf(fix)))
+            idle()
+        }
+        map.onBackPressedDispatcher.onBackPressed()
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(map).resultIntent)
+        idle()
+
+        assertEquals("2 points captured", DataBindingUtil.getBinding<LayoutEntryElementMappointsBinding>(row(0))!!.titleLabel.text)
+        val points = answers(submit()!!)["farm"]!!.asJsonArray
+        assertEquals(listOf(9.01, 9.011), points.map { it.asJsonObject["lat"].asDouble })
     }
 
     @Test
