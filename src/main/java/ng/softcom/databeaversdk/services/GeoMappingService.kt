@@ -104,6 +104,7 @@ class GeoMappingService : Service() {
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .setOnlyAlertOnce(true)
             .setContentTitle(resources.getString(R.string.geo_notification_content_title))
+            .setSmallIcon(android.R.drawable.ic_menu_mylocation)
             .build()
 
         // Runs in onCreate because start() uses startForegroundService, and Android requires

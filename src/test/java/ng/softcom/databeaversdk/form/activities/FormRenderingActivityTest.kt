@@ -1,6 +1,8 @@
 package ng.softcom.databeaversdk.form.activities
 
 import android.app.Activity
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.location.Location
 import android.os.Looper
 import android.view.View
@@ -20,6 +22,7 @@ import ng.softcom.databeaversdk.DataBeaverSDK
 import ng.softcom.databeaversdk.R
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementAddressBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementAgreementBinding
+import ng.softcom.databeaversdk.databinding.LayoutEntryElementDateBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementLocationBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementMappointsBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementTextBinding
@@ -95,7 +98,8 @@ class FormRenderingActivityTest {
             """{"type":"agreement","unique_id":"consent","label":"I agree","isMandatory":true}""",
             """{"type":"rating","unique_id":"stars","label":"Rate","ratings":[{"label":"1"},{"label":"2"},{"label":"3"}]}""",
             """{"type":"address","unique_id":"home","label":"Address","isMandatory":true}""",
-            """{"type":"locationMap","unique_id":"place","label":"Location","isMandatory":true}"""
+            """{"type":"locationMap","unique_id":"place","label":"Location","isMandatory":true}""",
+            """{"type":"time","unique_id":"at","label":"Time","isMandatory":true}"""
         ))
         text(0).input.setText("Ada")
         text(1).input.setText("ada@example.com")
@@ -113,6 +117,11 @@ class FormRenderingActivityTest {
             pickInSheet(state, 2)
             pickInSheet(cityBtn, 0)
         }
+        DataBindingUtil.getBinding<LayoutEntryElementDateBinding>(row(8))!!.actionButton.performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
+            updateTime(14, 5)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
 
         val result = answers(submit()!!)
         assertEquals(100, shadowOf(activity).resultCode)
@@ -122,6 +131,7 @@ class FormRenderingActivityTest {
         assertEquals("Yoruba", result["langs"]!!.asJsonArray[0].asString)
         assertTrue(result["consent"]!!.asBoolean)
         assertEquals(3, result["stars"]!!.asInt)
+        assertEquals("14:05", result["at"]!!.asString)
         assertEquals("Broad Street", result["home"]!!.asJsonObject["streetAddress"].asString)
         assertEquals("Nigeria/Lagos/Ikeja", result["place"]!!.asJsonObject.let { "${it["country"].asString}/${it["state"].asString}/${it["city"].asString}" })
     }
