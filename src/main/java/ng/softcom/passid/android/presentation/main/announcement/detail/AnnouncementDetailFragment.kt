@@ -11,7 +11,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
 import ng.softcom.passid.android.R
-import ng.softcom.passid.android.common.views.BaseViewModel
+import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.databinding.AnnouncementDetailFragmentBinding
 import ng.softcom.passid.android.di.AppViewModelFactory
 import ng.softcom.passid.android.utils.DateUtils
@@ -21,20 +21,20 @@ import ng.softcom.passid.android.utils.DateUtils.TimeUnit
 @ExperimentalCoroutinesApi
 @FlowPreview
 class AnnouncementDetailFragment
-    : MVISingleFragment<AnnouncementDetailIntent, AnnouncementDetailViewState, AnnouncementDetailState, AnnouncementDetailFragmentBinding>() {
+    : Hilt_AnnouncementDetailFragment<AnnouncementDetailState, AnnouncementDetailIntent, AnnouncementDetailFragmentBinding, AnnouncementDetailViewModel>() {
     @Inject lateinit var viewModelFactory: AppViewModelFactory<AnnouncementDetailViewModel>
 
     private val navArgs: AnnouncementDetailFragmentArgs by navArgs()
     // The channel has a capacity of one. The offer in onResume never suspends.
     private val intentChannel = BroadcastChannel<AnnouncementDetailIntent>(1)
 
-    override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): AnnouncementDetailFragmentBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AnnouncementDetailFragmentBinding =
         AnnouncementDetailFragmentBinding.inflate(inflater, container, false)
 
     // This screen holds nothing that needs releasing when its view is destroyed.
     override fun onViewDestroyed() {}
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): AnnouncementDetailViewModel =
         ViewModelProviders.of(this, viewModelFactory)[AnnouncementDetailViewModel::class.java]
 
     override fun AnnouncementDetailFragmentBinding.handleStates(state: AnnouncementDetailState) {
@@ -54,19 +54,19 @@ class AnnouncementDetailFragment
                 findNavController().navigateUp()
             }
             is AnnouncementDetailState.FetchedAnnouncement -> {
-                textSubject.setText(state.announcement.title)
+                textSubject.setText(state.announcement.subject)
                 textBody.setText(state.announcement.body)
                 // The time since creation comes back as an amount and a unit, and each unit maps
                 // to its short label below.
-                val (elapsedTime, elapsedTimeUnit) = DateUtils.elapsedSince(state.announcement.createdEpochDateTime.timeInMillis)
+                val (elapsedTime, elapsedTimeUnit) = DateUtils.elapsedSince(state.announcement.createdAt.timeInMillis)
                 val elapsedTimeUnitStringResourceId = when (elapsedTimeUnit) {
-                    TimeUnit.SECOND -> R.string.label_seconds_short
-                    TimeUnit.MINUTE -> R.string.label_minutes_short
-                    TimeUnit.HOUR -> R.string.label_hours_short
-                    TimeUnit.DAY -> R.string.label_days_short
-                    TimeUnit.WEEK -> R.string.label_weeks_short
-                    TimeUnit.MONTH -> R.string.label_months_short
-                    TimeUnit.YEAR -> R.string.label_years_short
+                    TimeUnit.SECONDS -> R.string.label_seconds_short
+                    TimeUnit.MINUTES -> R.string.label_minutes_short
+                    TimeUnit.HOURS -> R.string.label_hours_short
+                    TimeUnit.DAYS -> R.string.label_days_short
+                    TimeUnit.WEEKS -> R.string.label_weeks_short
+                    TimeUnit.MONTHS -> R.string.label_months_short
+                    TimeUnit.YEARS -> R.string.label_years_short
                 }
                 val elapsedTimeUnitString = root.context.getString(elapsedTimeUnitStringResourceId)
                 // An "s" is added only when the amount is above one. An amount of 1 shows the bare
