@@ -351,8 +351,8 @@ class FormRenderingActivity : AppCompatActivity() {
             val recyclerView =
                 fragment.requireView().findViewById<RecyclerView>(R.id.elements)
             // Scrolls to the first failing element only. Later errors are still flagged but not
-            // brought into view.
-            recyclerView.scrollToPosition(firstError.second)
+            // brought into view. The list shows only the visible elements.
+            recyclerView.scrollToPosition(fragment.elementAdapter.elements.indexOf(formData.elements[firstError.second]))
             false
         }
     }
