@@ -3,6 +3,7 @@ package ng.softcom.databeaversdk.form.activities
 import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Looper
 import android.view.View
@@ -57,9 +58,9 @@ class FormRenderingActivityTest {
     @After
     fun tearDown() = RxJavaPlugins.reset()
 
-    private fun launch(formJson: String) {
+    private fun launch(formJson: String, grant: Boolean = true) {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(*PermissionManager.permissions)
+        if (grant) shadowOf(app).grantPermissions(*PermissionManager.permissions)
         val settings = DataBeaverSdkSettings().apply { formData = formJson }
         DataBeaverSDK.component = DaggerDataBeaverSdkComponent.builder().application(app).settings(settings).build()
         activity = Robolectric.buildActivity(FormRenderingActivity::class.java).setup().get()
@@ -211,6 +212,17 @@ class FormRenderingActivityTest {
         assertEquals("2 points captured", DataBindingUtil.getBinding<LayoutEntryElementMappointsBinding>(row(0))!!.titleLabel.text)
         val points = answers(submit()!!)["farm"]!!.asJsonArray
         assertEquals(listOf(9.01, 9.011), points.map { it.asJsonObject["lat"].asDouble })
+    }
+
+    @Test
+    fun refusedPermissionsEndTheFormWith300() {
+        launch(form("""{"type":"shortText","unique_id":"name","label":"Name"}"""), grant = false)
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+
+        assertEquals(300, shadowOf(activity).resultCode)
+        assertEquals("Please accept permissions to continue", shadowOf(activity).resultIntent.getStringExtra("form-message"))
     }
 
     @Test
