@@ -3,9 +3,14 @@ package ng.softcom.databeaversdk.form.activities
 import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.content.pm.PackageManager
 import android.location.Location
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -24,9 +29,12 @@ import ng.softcom.databeaversdk.R
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementAddressBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementAgreementBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementDateBinding
+import ng.softcom.databeaversdk.databinding.LayoutEntryElementFileUploadBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementLocationBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementMappointsBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementTextBinding
+import ng.softcom.databeaversdk.databinding.LayoutEntryImageUploadBinding
+import ng.softcom.databeaversdk.databinding.LayoutUploadFileBinding
 import ng.softcom.databeaversdk.di.components.DaggerDataBeaverSdkComponent
 import ng.softcom.databeaversdk.managers.LocationManager
 import ng.softcom.databeaversdk.managers.PermissionManager
@@ -55,8 +63,13 @@ class FormRenderingActivityTest {
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
     }
 
+    private val tmpDir = System.getProperty("java.io.tmpdir")
+
     @After
-    fun tearDown() = RxJavaPlugins.reset()
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        System.setProperty("java.io.tmpdir", tmpDir)
+    }
 
     private fun launch(formJson: String, grant: Boolean = true) {
         val app = RuntimeEnvironment.getApplication()
@@ -212,6 +225,31 @@ class FormRenderingActivityTest {
         assertEquals("2 points captured", DataBindingUtil.getBinding<LayoutEntryElementMappointsBinding>(row(0))!!.titleLabel.text)
         val points = answers(submit()!!)["farm"]!!.asJsonArray
         assertEquals(listOf(9.01, 9.011), points.map { it.asJsonObject["lat"].asDouble })
+    }
+
+    @Test
+    fun aPhotoAndAFileReachTheResult() {
+        val app = RuntimeEnvironment.getApplication()
+        System.setProperty("java.io.tmpdir", app.cacheDir.path) // where Android puts temporary files
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        launch(form("""{"type":"imageCapture","unique_id":"photo","label":"Photo","isMandatory":true}""",
+            """{"type":"fileUpload","unique_id":"doc","label":"Document","isMandatory":true}"""))
+        DataBindingUtil.getBinding<LayoutEntryImageUploadBinding>(row(0))!!.imageList
+            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.materialCardView2).performClick()
+        var request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        val upload = DataBindingUtil.getBinding<LayoutEntryElementFileUploadBinding>(row(1))!!.imageList
+            .findViewHolderForAdapterPosition(0)!!.itemView
+        DataBindingUtil.getBinding<LayoutUploadFileBinding>(upload)!!.cardView.performClick()
+        request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/report.pdf")))
+        idle()
+
+        val result = answers(submit()!!)
+        val photo = result["photo"]!!.asJsonArray.single().asString
+        assertTrue(photo.startsWith(app.cacheDir.path) && photo.endsWith(".png"))
+        assertEquals("/sdcard/report.pdf", result["doc"]!!.asJsonArray.single().asString)
     }
 
     @Test
