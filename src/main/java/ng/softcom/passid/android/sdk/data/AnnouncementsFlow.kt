@@ -1,5 +1,6 @@
 package ng.softcom.passid.android.sdk.data
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ng.softcom.passid.android.core.models.Announcement
@@ -12,6 +13,7 @@ class AnnouncementsFlow(
     private val upstream: Flow<List<AnnouncementModel>>
 ) : Flow<List<Announcement>> {
 
+    @OptIn(InternalCoroutinesApi::class)
     override suspend fun collect(collector: FlowCollector<List<Announcement>>) {
         upstream.collect(
             AnnouncementsFlowCollector(

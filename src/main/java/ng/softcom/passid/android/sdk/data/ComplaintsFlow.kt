@@ -1,5 +1,6 @@
 package ng.softcom.passid.android.sdk.data
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ng.softcom.passid.android.core.models.Complaint
@@ -12,6 +13,7 @@ class ComplaintsFlow(
     private val upstream: Flow<List<RequestModel>>
 ) : Flow<List<Complaint>> {
 
+    @OptIn(InternalCoroutinesApi::class)
     override suspend fun collect(collector: FlowCollector<List<Complaint>>) {
         upstream.collect(
             ComplaintsFlowCollector(

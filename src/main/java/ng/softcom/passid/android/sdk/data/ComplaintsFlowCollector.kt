@@ -10,10 +10,10 @@ class ComplaintsFlowCollector(
 
     override suspend fun emit(value: List<RequestModel>) {
         collector.emit(value.map {
-            // requestId becomes id and subject title; the other fields are copied by the same name. An empty
+            // requestId becomes complaintId and subject title; the other fields are copied by the same name. An empty
             // list maps to an empty list.
             Complaint(
-                id = it.requestId,
+                complaintId = it.requestId,
                 title = it.subject,
                 description = it.description,
                 commentCount = it.commentCount,

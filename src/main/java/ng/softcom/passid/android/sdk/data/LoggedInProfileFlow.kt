@@ -1,5 +1,6 @@
 package ng.softcom.passid.android.sdk.data
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ng.softcom.passid.android.core.models.Profile
@@ -12,6 +13,7 @@ class LoggedInProfileFlow(
     private val upstream: Flow<AccountModel>
 ) : Flow<Profile> {
 
+    @OptIn(InternalCoroutinesApi::class)
     override suspend fun collect(collector: FlowCollector<Profile>) {
         upstream.collect(LoggedInProfileFlowCollector(collector))
     }

@@ -9,9 +9,9 @@ class LoggedInProfileFlowCollector(
 ) : FlowCollector<AccountModel> {
 
     override suspend fun emit(value: AccountModel) {
-        // Renames accountId to id. The other fields keep their names, and nulls pass through.
+        // Renames accountId to profileId. The other fields keep their names, and nulls pass through.
         collector.emit(Profile(
-            id = value.accountId,
+            profileId = value.accountId,
             firstName = value.firstName,
             middleName = value.middleName,
             lastName = value.lastName,

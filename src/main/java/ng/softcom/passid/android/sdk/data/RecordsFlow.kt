@@ -1,5 +1,6 @@
 package ng.softcom.passid.android.sdk.data
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ng.softcom.passid.android.core.models.Record
@@ -12,6 +13,7 @@ class RecordsFlow(
     private val upstream: Flow<List<EntryModel>>
 ) : Flow<List<Record>> {
 
+    @OptIn(InternalCoroutinesApi::class)
     override suspend fun collect(collector: FlowCollector<List<Record>>) {
         upstream.collect(
             RecordsFlowCollector(

@@ -4,11 +4,11 @@ import ng.softcom.passid.android.core.models.Form
 import ng.softcom.passid.android.domain.model.Dispatch
 
 fun Dispatch.mapToLib(): Form = Form(
-    id = id,
+    formId = dispatchId,
     name = name,
     titleFields = titleFields,
     status = status,
-    deviceEnrolmentStats = dispatchStats.mapToLib(),
+    enrolmentStats = dispatchStats.mapToLib(),
     totalEnrolments = totalEnrolments,
     subForms = childDispatches.map { it.mapToLib() },
     parentFormId = parentDispatchId

@@ -4,7 +4,7 @@ import ng.softcom.passid.android.core.models.Record
 import ng.softcom.passid.android.domain.model.Entry
 
 fun Entry.mapToLib(): Record = Record(
-    id = entryId,
+    recordId = entryId,
     parentRecord = parentEntry?.mapToLib(),
     form = dispatch!!.mapToLib(),
     location = location,

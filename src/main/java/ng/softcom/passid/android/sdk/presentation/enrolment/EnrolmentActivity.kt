@@ -193,6 +193,7 @@ class EnrolmentActivity :
                     showSnackbar(it.rootLayout, state.error.localizedMessage.orEmpty(), true)
                 }
             }
+            else -> {}
         }
     }
 

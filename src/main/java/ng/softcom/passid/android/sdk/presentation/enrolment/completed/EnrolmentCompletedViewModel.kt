@@ -17,7 +17,7 @@ class EnrolmentCompletedViewModel @Inject constructor(private val getEntry: GetE
     /**
      * Starts at Idle, so collectors get a value before any load finishes.
      */
-    private val state by lazy { MutableStateFlow<EnrolmentCompletedState>(EnrolmentCompletedState.Idle) }
+    private val state = MutableStateFlow<EnrolmentCompletedState>(EnrolmentCompletedState.Idle)
     override fun getState(): MutableStateFlow<EnrolmentCompletedState> = state
 
     override fun processIntents(intents: Flow<EnrolmentCompletedIntent>) {

@@ -38,6 +38,7 @@ internal class FingerprintPreviewFragment :
     override fun EnrolmentFingerprintPreviewFragmentBinding.handleStates(state: EnrolmentState) {
         when (state) {
             is EnrolmentState.CapturedFingerprints -> setupUI()
+            else -> {}
         }
     }
 
@@ -182,7 +183,7 @@ internal class FingerprintPreviewFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must run before createViewModel reads the lateinit viewModelFactory.
-        DaggerInjector.instance.component.inject(this)
+        DaggerInjector.component.inject(this)
     }
 
     companion object {
