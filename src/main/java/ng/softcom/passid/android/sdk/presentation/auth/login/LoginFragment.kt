@@ -17,6 +17,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BroadcastChannel
+import ng.softcom.passid.android.common.extensions.hasPermission
+import ng.softcom.passid.android.common.extensions.showAlertDialog
+import ng.softcom.passid.android.common.extensions.showSnackbar
 import ng.softcom.passid.android.common.views.BaseFragment
 import ng.softcom.passid.android.sdk.R
 import ng.softcom.passid.android.sdk.databinding.AuthLoginFragmentBinding
@@ -26,8 +29,8 @@ import ng.softcom.passid.android.domain.model.Device
 
 @FlowPreview
 @ExperimentalCoroutinesApi
-class LoginFragment :
-    BaseFragment<AuthLoginFragmentBinding, LoginViewModel, LoginState, LoginIntent>() {
+internal class LoginFragment :
+    BaseFragment<LoginState, LoginIntent, AuthLoginFragmentBinding, LoginViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: SDKViewModelFactory<LoginViewModel>
@@ -129,7 +132,7 @@ class LoginFragment :
         super.onAttach(context)
       // onAttach runs before any view callback, so the lateinit viewModelFactory is set before the
       // view model is created.
-      DaggerInjector.getInstance().getComponent().inject(this)
+      DaggerInjector.component.inject(this)
     }
 
     override fun onDestroyView() {
