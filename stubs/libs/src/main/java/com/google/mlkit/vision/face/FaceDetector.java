@@ -9,11 +9,10 @@ package com.google.mlkit.vision.face;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.common.InputImage;
-import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FaceDetector implements Closeable {
+public final class FaceDetector {
     private static final int BACKGROUND_DIFFERENCE = 48;
     private static final int DARK = 64;
     private static final float MIN_FACE_SIZE = 0.1f;
@@ -33,9 +32,6 @@ public final class FaceDetector implements Closeable {
             return Tasks.forException(e);
         }
     }
-
-    @Override
-    public void close() {}
 
     private List<Face> detect(InputImage image) {
         int background = image.lumaAt(0, 0);
