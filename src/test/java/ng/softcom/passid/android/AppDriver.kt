@@ -2,17 +2,18 @@ package ng.softcom.passid.android
 
 import android.app.Activity
 import android.app.Application
-import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import java.io.File
+import ng.softcom.passid.android.lib.PassID
 import ng.softcom.passid.server.PassIDServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,23 +32,34 @@ class AppDriver : AutoCloseable {
     val activity: Activity get() = stack.last().get()
 
     init {
-        // Android creates the manifest's content providers (Firebase's initializer among them) as the app starts.
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
+        // Each driver is a new process: the app's process-wide PassID begins unmade.
+        PassID::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        // The phone's identity, which the SDK's sign-in reads.
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setImei("356938035643809")
     }
 
+    /** Opens the app from the launcher, as a user does; activities still open are closed first. */
     fun launch(): AppDriver {
+        closeActivities()
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         return settle()
     }
 
     private fun start(intent: Intent) {
-        stack.lastOrNull()?.pause()?.stop()
+        val component = intent.component ?: intent.resolveActivity(app.packageManager)
+            ?: return println("Nothing handles $intent")
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val type = Class.forName(component.className) as Class<Activity>
+        stack.lastOrNull()?.pause()?.stop()
         stack.add(Robolectric.buildActivity(type, intent).setup())
+    }
+
+    /** Answers the activity's permission request as a user who allows it. */
+    private fun allow() {
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
     }
 
     /** Runs the main looper while background work lands, starting and unwinding activities as the app asks. */
@@ -55,13 +67,15 @@ class AppDriver : AutoCloseable {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(app).nextStartedActivity
-            if (next != null) start(next)
-            while (stack.isNotEmpty() && stack.last().get().isFinishing) {
-                stack.removeAt(stack.size - 1).pause().stop().destroy()
-                stack.lastOrNull()?.restart()?.resume()
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.action == PackageManager.ACTION_REQUEST_PERMISSIONS) allow() else start(next)
             }
-            if (stack.isEmpty()) break
+            // Finished activities go; the one that comes to the top again is resumed.
+            val top = stack.lastOrNull()
+            stack.filter { it.get().isFinishing }.forEach { stack.remove(it); it.pause().stop().destroy() }
+            if (stack.isNotEmpty() && stack.last() != top) stack.last().restart().resume()
+            if (stack.isEmpty() && shadowOf(app).peekNextStartedActivity() == null) break
             Thread.sleep(20)
         }
         return this
@@ -124,8 +138,12 @@ class AppDriver : AutoCloseable {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    override fun close() {
+    private fun closeActivities() {
         while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).pause().stop().destroy()
+    }
+
+    override fun close() {
+        closeActivities()
         PassIDServer.stop(baseUrl)
     }
 }
