@@ -22,6 +22,7 @@ class AppStart {
         val data = RuntimeEnvironment.getApplication().dataDir
         if (state.isDirectory) state.copyRecursively(data, overwrite = true)
         var screen = 0
+        File("target/screens").deleteRecursively()
         AppDriver().use { driver ->
             fun show() {
                 val name = driver.activity.javaClass.simpleName
