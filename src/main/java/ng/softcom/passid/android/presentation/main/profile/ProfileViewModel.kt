@@ -2,6 +2,7 @@ package ng.softcom.passid.android.presentation.main.profile
 
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
@@ -43,7 +44,8 @@ class ProfileViewModel @Inject constructor(
     }
 
     private fun logout() {
-        viewModelScope.launch {
+        // Sign-out clears the database, which Room refuses on the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
             passID.useCases.signOutAccount.execute()
             // LoggedOut is set only after sign-out returns; if it throws, the state stays
             // unchanged.

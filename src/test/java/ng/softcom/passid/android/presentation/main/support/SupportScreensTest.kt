@@ -1,0 +1,50 @@
+package ng.softcom.passid.android.presentation.main.support
+
+import android.app.NotificationManager
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+import ng.softcom.passid.android.AppDriver
+import ng.softcom.passid.android.service.PassIDFirebaseMessagingService
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The support tab against the local server: complaints, announcements, and the push that announces them. */
+@RunWith(RobolectricTestRunner::class)
+class SupportScreensTest {
+
+    @Test
+    fun aComplaintNeedsATitleIsAddedListedAndNotAmongTheResolved() {
+        AppDriver().use { app ->
+            app.signIn().tap("Support").tap("Add a complaint").until { texts().contains("Submit") }
+            app.tap("Submit").until { texts().contains("Title cannot be empty") }
+            app.type("Title", "Scanner broken").type("Description", "It does not light up").tap("Submit")
+                .until { texts().contains("All complaints") && texts().contains("1") }
+            app.tap("All complaints").until { texts().contains("Scanner broken") }
+            app.activity.onBackPressed()
+            app.settle().tap("Resolved complaints").until { texts().contains("No complaints") }
+        }
+    }
+
+    @Test
+    fun theAnnouncementsAreListedAndOneOpens() {
+        AppDriver().use { app ->
+            app.signIn().tap("Support").tap("Announcements").until { texts().contains("Consent") }
+            app.tap("Consent").until { texts().contains("Read the consent statement to every applicant before you submit the form.") }
+        }
+    }
+
+    @Test
+    fun anAnnouncementPushPostsANotification() {
+        AppDriver().use { app ->
+            val service = Robolectric.buildService(PassIDFirebaseMessagingService::class.java).create().get()
+            service.onMessageReceived(RemoteMessage.Builder("passid@fcm").setMessageId("m-1").addData("type", "announcement").build())
+            val manager = app.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val posted = shadowOf(manager).allNotifications.single()
+            assertEquals("New announcement", shadowOf(posted).contentTitle)
+        }
+    }
+}
