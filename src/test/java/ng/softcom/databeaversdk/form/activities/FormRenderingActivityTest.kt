@@ -1,21 +1,44 @@
 package ng.softcom.databeaversdk.form.activities
 
+import android.app.Activity
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.content.pm.PackageManager
+import android.location.Location
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.gson.JsonParser
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
 import java.time.Duration
 import ng.softcom.databeaversdk.DataBeaverSDK
 import ng.softcom.databeaversdk.R
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementAddressBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementAgreementBinding
+import ng.softcom.databeaversdk.databinding.LayoutEntryElementDateBinding
+import ng.softcom.databeaversdk.databinding.LayoutEntryElementFileUploadBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementLocationBinding
+import ng.softcom.databeaversdk.databinding.LayoutEntryElementMappointsBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementTextBinding
+import ng.softcom.databeaversdk.databinding.LayoutEntryImageUploadBinding
+import ng.softcom.databeaversdk.databinding.LayoutUploadFileBinding
 import ng.softcom.databeaversdk.di.components.DaggerDataBeaverSdkComponent
+import ng.softcom.databeaversdk.managers.LocationManager
 import ng.softcom.databeaversdk.managers.PermissionManager
+import ng.softcom.databeaversdk.services.GeoMappingService
 import ng.softcom.databeaversdk.settings.DataBeaverSdkSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,12 +63,17 @@ class FormRenderingActivityTest {
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
     }
 
-    @After
-    fun tearDown() = RxJavaPlugins.reset()
+    private val tmpDir = System.getProperty("java.io.tmpdir")
 
-    private fun launch(formJson: String) {
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        System.setProperty("java.io.tmpdir", tmpDir)
+    }
+
+    private fun launch(formJson: String, grant: Boolean = true) {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(*PermissionManager.permissions)
+        if (grant) shadowOf(app).grantPermissions(*PermissionManager.permissions)
         val settings = DataBeaverSdkSettings().apply { formData = formJson }
         DataBeaverSDK.component = DaggerDataBeaverSdkComponent.builder().application(app).settings(settings).build()
         activity = Robolectric.buildActivity(FormRenderingActivity::class.java).setup().get()
@@ -84,7 +112,8 @@ class FormRenderingActivityTest {
             """{"type":"agreement","unique_id":"consent","label":"I agree","isMandatory":true}""",
             """{"type":"rating","unique_id":"stars","label":"Rate","ratings":[{"label":"1"},{"label":"2"},{"label":"3"}]}""",
             """{"type":"address","unique_id":"home","label":"Address","isMandatory":true}""",
-            """{"type":"locationMap","unique_id":"place","label":"Location","isMandatory":true}"""
+            """{"type":"locationMap","unique_id":"place","label":"Location","isMandatory":true}""",
+            """{"type":"time","unique_id":"at","label":"Time","isMandatory":true}"""
         ))
         text(0).input.setText("Ada")
         text(1).input.setText("ada@example.com")
@@ -102,6 +131,11 @@ class FormRenderingActivityTest {
             pickInSheet(state, 2)
             pickInSheet(cityBtn, 0)
         }
+        DataBindingUtil.getBinding<LayoutEntryElementDateBinding>(row(8))!!.actionButton.performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
+            updateTime(14, 5)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
 
         val result = answers(submit()!!)
         assertEquals(100, shadowOf(activity).resultCode)
@@ -111,6 +145,7 @@ class FormRenderingActivityTest {
         assertEquals("Yoruba", result["langs"]!!.asJsonArray[0].asString)
         assertTrue(result["consent"]!!.asBoolean)
         assertEquals(3, result["stars"]!!.asInt)
+        assertEquals("14:05", result["at"]!!.asString)
         assertEquals("Broad Street", result["home"]!!.asJsonObject["streetAddress"].asString)
         assertEquals("Nigeria/Lagos/Ikeja", result["place"]!!.asJsonObject.let { "${it["country"].asString}/${it["state"].asString}/${it["city"].asString}" })
     }
@@ -153,6 +188,79 @@ class FormRenderingActivityTest {
     private fun pick(row: Int, option: Int) {
         row(row).findViewById<RecyclerView>(R.id.entry_element).findViewHolderForAdapterPosition(option)!!.itemView.performClick()
         idle()
+    }
+
+    /** The map's renderer can't run here: a proxy answers for its delegate, each interface with another proxy. */
+    private fun <T> standIn(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+        val returned = method.returnType
+        if (returned.isInterface) standIn(returned)
+        else if (returned.isPrimitive && returned != Void.TYPE) java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(returned, 1), 0)
+        else null
+    })
+
+    @Test
+    fun theMapScreenRecordsLocationsIntoTheAreaAnswer() {
+        launch(form("""{"type":"areaMap","unique_id":"farm","label":"Farm boundary","isMandatory":true}"""))
+        DataBindingUtil.getBinding<LayoutEntryElementMappointsBinding>(row(0))!!.startCapture.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val map = Robolectric.buildActivity(MapActivity::class.java, request.intent).setup().get()
+        CameraUpdateFactory.zza(standIn(ICameraUpdateFactoryDelegate::class.java))
+        map.onMapReady(GoogleMap(standIn(IGoogleMapDelegate::class.java)))
+
+        map.findViewById<View>(R.id.materialButton2).performClick()
+        val service = Robolectric.buildService(GeoMappingService::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedService).create().startCommand(0, 1).get()
+        // The GPS is a device: the test hands its fixes to the callback that the location provider calls.
+        val gps = GeoMappingService::class.java.getDeclaredField("locationManager\$delegate")
+            .apply { isAccessible = true }.get(service) as Lazy<*>
+        repeat(12) { i ->
+            val fix = Location("gps").apply { latitude = 9.0 + i / 1000.0; longitude = 7.0 }
+            (gps.value as LocationManager).locationCallback.onLocationResult(LocationResult.create(listOf(fix)))
+            idle()
+        }
+        map.onBackPressedDispatcher.onBackPressed()
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(map).resultIntent)
+        idle()
+
+        assertEquals("2 points captured", DataBindingUtil.getBinding<LayoutEntryElementMappointsBinding>(row(0))!!.titleLabel.text)
+        val points = answers(submit()!!)["farm"]!!.asJsonArray
+        assertEquals(listOf(9.01, 9.011), points.map { it.asJsonObject["lat"].asDouble })
+    }
+
+    @Test
+    fun aPhotoAndAFileReachTheResult() {
+        val app = RuntimeEnvironment.getApplication()
+        System.setProperty("java.io.tmpdir", app.cacheDir.path) // where Android puts temporary files
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        launch(form("""{"type":"imageCapture","unique_id":"photo","label":"Photo","isMandatory":true}""",
+            """{"type":"fileUpload","unique_id":"doc","label":"Document","isMandatory":true}"""))
+        DataBindingUtil.getBinding<LayoutEntryImageUploadBinding>(row(0))!!.imageList
+            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.materialCardView2).performClick()
+        var request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        val upload = DataBindingUtil.getBinding<LayoutEntryElementFileUploadBinding>(row(1))!!.imageList
+            .findViewHolderForAdapterPosition(0)!!.itemView
+        DataBindingUtil.getBinding<LayoutUploadFileBinding>(upload)!!.cardView.performClick()
+        request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/report.pdf")))
+        idle()
+
+        val result = answers(submit()!!)
+        val photo = result["photo"]!!.asJsonArray.single().asString
+        assertTrue(photo.startsWith(app.cacheDir.path) && photo.endsWith(".png"))
+        assertEquals("/sdcard/report.pdf", result["doc"]!!.asJsonArray.single().asString)
+    }
+
+    @Test
+    fun refusedPermissionsEndTheFormWith300() {
+        launch(form("""{"type":"shortText","unique_id":"name","label":"Name"}"""), grant = false)
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+
+        assertEquals(300, shadowOf(activity).resultCode)
+        assertEquals("Please accept permissions to continue", shadowOf(activity).resultIntent.getStringExtra("form-message"))
     }
 
     @Test

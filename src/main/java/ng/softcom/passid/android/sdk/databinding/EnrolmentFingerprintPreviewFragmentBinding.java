@@ -8,26 +8,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
 import ng.softcom.passid.android.sdk.R;
 
-/**
- * View binding for the fingerprint step: the captured left, right and thumb prints with recapture and
- * continue buttons.
- */
 public final class EnrolmentFingerprintPreviewFragmentBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout layoutFingerprintPreviewPlaceholder;
+  public final Button buttonContinue;
 
   @NonNull
-  public final LinearLayout layoutFingerprintsPreview;
-
-  @NonNull
-  public final LinearLayout layoutFingerprintsLeft;
+  public final Button buttonRecapture;
 
   @NonNull
   public final ImageView imageLeftFingerprint1;
@@ -42,9 +37,6 @@ public final class EnrolmentFingerprintPreviewFragmentBinding implements ViewBin
   public final ImageView imageLeftFingerprint4;
 
   @NonNull
-  public final LinearLayout layoutFingerprintsRight;
-
-  @NonNull
   public final ImageView imageRightFingerprint1;
 
   @NonNull
@@ -57,44 +49,67 @@ public final class EnrolmentFingerprintPreviewFragmentBinding implements ViewBin
   public final ImageView imageRightFingerprint4;
 
   @NonNull
-  public final LinearLayout layoutFingerprintsThumbs;
-
-  @NonNull
   public final ImageView imageThumbFingerprint1;
 
   @NonNull
   public final ImageView imageThumbFingerprint2;
 
   @NonNull
-  public final Button buttonRecapture;
+  public final LinearLayout layoutFingerprintPreviewPlaceholder;
 
   @NonNull
-  public final Button buttonContinue;
+  public final LinearLayout layoutFingerprintsLeft;
 
-  private EnrolmentFingerprintPreviewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout layoutFingerprintPreviewPlaceholder, @NonNull LinearLayout layoutFingerprintsPreview, @NonNull LinearLayout layoutFingerprintsLeft, @NonNull ImageView imageLeftFingerprint1, @NonNull ImageView imageLeftFingerprint2, @NonNull ImageView imageLeftFingerprint3, @NonNull ImageView imageLeftFingerprint4, @NonNull LinearLayout layoutFingerprintsRight, @NonNull ImageView imageRightFingerprint1, @NonNull ImageView imageRightFingerprint2, @NonNull ImageView imageRightFingerprint3, @NonNull ImageView imageRightFingerprint4, @NonNull LinearLayout layoutFingerprintsThumbs, @NonNull ImageView imageThumbFingerprint1, @NonNull ImageView imageThumbFingerprint2, @NonNull Button buttonRecapture, @NonNull Button buttonContinue) {
+  @NonNull
+  public final LinearLayout layoutFingerprintsPreview;
+
+  @NonNull
+  public final LinearLayout layoutFingerprintsRight;
+
+  @NonNull
+  public final LinearLayout layoutFingerprintsThumbs;
+
+  private EnrolmentFingerprintPreviewFragmentBinding(@NonNull LinearLayout rootView,
+      @NonNull Button buttonContinue,
+      @NonNull Button buttonRecapture,
+      @NonNull ImageView imageLeftFingerprint1,
+      @NonNull ImageView imageLeftFingerprint2,
+      @NonNull ImageView imageLeftFingerprint3,
+      @NonNull ImageView imageLeftFingerprint4,
+      @NonNull ImageView imageRightFingerprint1,
+      @NonNull ImageView imageRightFingerprint2,
+      @NonNull ImageView imageRightFingerprint3,
+      @NonNull ImageView imageRightFingerprint4,
+      @NonNull ImageView imageThumbFingerprint1,
+      @NonNull ImageView imageThumbFingerprint2,
+      @NonNull LinearLayout layoutFingerprintPreviewPlaceholder,
+      @NonNull LinearLayout layoutFingerprintsLeft,
+      @NonNull LinearLayout layoutFingerprintsPreview,
+      @NonNull LinearLayout layoutFingerprintsRight,
+      @NonNull LinearLayout layoutFingerprintsThumbs) {
     this.rootView = rootView;
-    this.layoutFingerprintPreviewPlaceholder = layoutFingerprintPreviewPlaceholder;
-    this.layoutFingerprintsPreview = layoutFingerprintsPreview;
-    this.layoutFingerprintsLeft = layoutFingerprintsLeft;
+    this.buttonContinue = buttonContinue;
+    this.buttonRecapture = buttonRecapture;
     this.imageLeftFingerprint1 = imageLeftFingerprint1;
     this.imageLeftFingerprint2 = imageLeftFingerprint2;
     this.imageLeftFingerprint3 = imageLeftFingerprint3;
     this.imageLeftFingerprint4 = imageLeftFingerprint4;
-    this.layoutFingerprintsRight = layoutFingerprintsRight;
     this.imageRightFingerprint1 = imageRightFingerprint1;
     this.imageRightFingerprint2 = imageRightFingerprint2;
     this.imageRightFingerprint3 = imageRightFingerprint3;
     this.imageRightFingerprint4 = imageRightFingerprint4;
-    this.layoutFingerprintsThumbs = layoutFingerprintsThumbs;
     this.imageThumbFingerprint1 = imageThumbFingerprint1;
     this.imageThumbFingerprint2 = imageThumbFingerprint2;
-    this.buttonRecapture = buttonRecapture;
-    this.buttonContinue = buttonContinue;
+    this.layoutFingerprintPreviewPlaceholder = layoutFingerprintPreviewPlaceholder;
+    this.layoutFingerprintsLeft = layoutFingerprintsLeft;
+    this.layoutFingerprintsPreview = layoutFingerprintsPreview;
+    this.layoutFingerprintsRight = layoutFingerprintsRight;
+    this.layoutFingerprintsThumbs = layoutFingerprintsThumbs;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -117,93 +132,9 @@ public final class EnrolmentFingerprintPreviewFragmentBinding implements ViewBin
   public static EnrolmentFingerprintPreviewFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layout_fingerprint_preview_placeholder;
-      LinearLayout layoutFingerprintPreviewPlaceholder = rootView.findViewById(id);
-      if (layoutFingerprintPreviewPlaceholder == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_fingerprints_preview;
-      LinearLayout layoutFingerprintsPreview = rootView.findViewById(id);
-      if (layoutFingerprintsPreview == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_fingerprints_left;
-      LinearLayout layoutFingerprintsLeft = rootView.findViewById(id);
-      if (layoutFingerprintsLeft == null) {
-        break missingId;
-      }
-
-      id = R.id.image_left_fingerprint1;
-      ImageView imageLeftFingerprint1 = rootView.findViewById(id);
-      if (imageLeftFingerprint1 == null) {
-        break missingId;
-      }
-
-      id = R.id.image_left_fingerprint2;
-      ImageView imageLeftFingerprint2 = rootView.findViewById(id);
-      if (imageLeftFingerprint2 == null) {
-        break missingId;
-      }
-
-      id = R.id.image_left_fingerprint3;
-      ImageView imageLeftFingerprint3 = rootView.findViewById(id);
-      if (imageLeftFingerprint3 == null) {
-        break missingId;
-      }
-
-      id = R.id.image_left_fingerprint4;
-      ImageView imageLeftFingerprint4 = rootView.findViewById(id);
-      if (imageLeftFingerprint4 == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_fingerprints_right;
-      LinearLayout layoutFingerprintsRight = rootView.findViewById(id);
-      if (layoutFingerprintsRight == null) {
-        break missingId;
-      }
-
-      id = R.id.image_right_fingerprint1;
-      ImageView imageRightFingerprint1 = rootView.findViewById(id);
-      if (imageRightFingerprint1 == null) {
-        break missingId;
-      }
-
-      id = R.id.image_right_fingerprint2;
-      ImageView imageRightFingerprint2 = rootView.findViewById(id);
-      if (imageRightFingerprint2 == null) {
-        break missingId;
-      }
-
-      id = R.id.image_right_fingerprint3;
-      ImageView imageRightFingerprint3 = rootView.findViewById(id);
-      if (imageRightFingerprint3 == null) {
-        break missingId;
-      }
-
-      id = R.id.image_right_fingerprint4;
-      ImageView imageRightFingerprint4 = rootView.findViewById(id);
-      if (imageRightFingerprint4 == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_fingerprints_thumbs;
-      LinearLayout layoutFingerprintsThumbs = rootView.findViewById(id);
-      if (layoutFingerprintsThumbs == null) {
-        break missingId;
-      }
-
-      id = R.id.image_thumb_fingerprint1;
-      ImageView imageThumbFingerprint1 = rootView.findViewById(id);
-      if (imageThumbFingerprint1 == null) {
-        break missingId;
-      }
-
-      id = R.id.image_thumb_fingerprint2;
-      ImageView imageThumbFingerprint2 = rootView.findViewById(id);
-      if (imageThumbFingerprint2 == null) {
+      id = R.id.button_continue;
+      Button buttonContinue = rootView.findViewById(id);
+      if (buttonContinue == null) {
         break missingId;
       }
 
@@ -213,13 +144,97 @@ public final class EnrolmentFingerprintPreviewFragmentBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.button_continue;
-      Button buttonContinue = rootView.findViewById(id);
-      if (buttonContinue == null) {
+      id = R.id.image_left_fingerprint_1;
+      ImageView imageLeftFingerprint1 = rootView.findViewById(id);
+      if (imageLeftFingerprint1 == null) {
         break missingId;
       }
 
-      return new EnrolmentFingerprintPreviewFragmentBinding((ConstraintLayout) rootView, layoutFingerprintPreviewPlaceholder, layoutFingerprintsPreview, layoutFingerprintsLeft, imageLeftFingerprint1, imageLeftFingerprint2, imageLeftFingerprint3, imageLeftFingerprint4, layoutFingerprintsRight, imageRightFingerprint1, imageRightFingerprint2, imageRightFingerprint3, imageRightFingerprint4, layoutFingerprintsThumbs, imageThumbFingerprint1, imageThumbFingerprint2, buttonRecapture, buttonContinue);
+      id = R.id.image_left_fingerprint_2;
+      ImageView imageLeftFingerprint2 = rootView.findViewById(id);
+      if (imageLeftFingerprint2 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_left_fingerprint_3;
+      ImageView imageLeftFingerprint3 = rootView.findViewById(id);
+      if (imageLeftFingerprint3 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_left_fingerprint_4;
+      ImageView imageLeftFingerprint4 = rootView.findViewById(id);
+      if (imageLeftFingerprint4 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_right_fingerprint_1;
+      ImageView imageRightFingerprint1 = rootView.findViewById(id);
+      if (imageRightFingerprint1 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_right_fingerprint_2;
+      ImageView imageRightFingerprint2 = rootView.findViewById(id);
+      if (imageRightFingerprint2 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_right_fingerprint_3;
+      ImageView imageRightFingerprint3 = rootView.findViewById(id);
+      if (imageRightFingerprint3 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_right_fingerprint_4;
+      ImageView imageRightFingerprint4 = rootView.findViewById(id);
+      if (imageRightFingerprint4 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_thumb_fingerprint_1;
+      ImageView imageThumbFingerprint1 = rootView.findViewById(id);
+      if (imageThumbFingerprint1 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_thumb_fingerprint_2;
+      ImageView imageThumbFingerprint2 = rootView.findViewById(id);
+      if (imageThumbFingerprint2 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_fingerprint_preview_placeholder;
+      LinearLayout layoutFingerprintPreviewPlaceholder = rootView.findViewById(id);
+      if (layoutFingerprintPreviewPlaceholder == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_fingerprints_left;
+      LinearLayout layoutFingerprintsLeft = rootView.findViewById(id);
+      if (layoutFingerprintsLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_fingerprints_preview;
+      LinearLayout layoutFingerprintsPreview = rootView.findViewById(id);
+      if (layoutFingerprintsPreview == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_fingerprints_right;
+      LinearLayout layoutFingerprintsRight = rootView.findViewById(id);
+      if (layoutFingerprintsRight == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_fingerprints_thumbs;
+      LinearLayout layoutFingerprintsThumbs = rootView.findViewById(id);
+      if (layoutFingerprintsThumbs == null) {
+        break missingId;
+      }
+
+      return new EnrolmentFingerprintPreviewFragmentBinding((LinearLayout) rootView, buttonContinue, buttonRecapture, imageLeftFingerprint1, imageLeftFingerprint2, imageLeftFingerprint3, imageLeftFingerprint4, imageRightFingerprint1, imageRightFingerprint2, imageRightFingerprint3, imageRightFingerprint4, imageThumbFingerprint1, imageThumbFingerprint2, layoutFingerprintPreviewPlaceholder, layoutFingerprintsLeft, layoutFingerprintsPreview, layoutFingerprintsRight, layoutFingerprintsThumbs);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
