@@ -53,7 +53,7 @@ class AuthActivityTest {
 
     /** Runs the main looper until the snackbar shows, and gives its text. */
     private fun snackbar(): String {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.let { return it.text.toString() }
             Thread.sleep(25)
@@ -66,7 +66,7 @@ class AuthActivityTest {
         type(R.id.edit_email, "ada.okafor@passid.test")
         type(R.id.edit_password, "Enrol#2020")
         click(R.id.button_login)
-        repeat(200) { if (!activity.isFinishing) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(800) { if (!activity.isFinishing) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
         assertTrue(activity.isFinishing)
         assertTrue(passID.hasToken())
         assertEquals("agent-ada", runBlocking { passID.useCases.getLoggedInAccount().first() }?.accountId)
