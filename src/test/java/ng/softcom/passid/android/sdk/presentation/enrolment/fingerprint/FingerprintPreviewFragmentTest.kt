@@ -36,6 +36,8 @@ class FingerprintPreviewFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         PassIDSDK.FingerprintInjector.device = null
         PassIDSDK.FingerprintInjector.devices.clear()
+        // one PassID per application, as the app has it: it makes the SDK's injector
+        PassID::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         PassID.getInstance(app).apply {
             addFingerprintDevice(BraviraZF10FingerprintDevice(app))
             addFingerprintDevice(KojakFingerprintDevice(app))
