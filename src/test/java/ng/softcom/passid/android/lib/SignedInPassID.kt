@@ -71,5 +71,8 @@ class SignedInPassID(email: String = "ada.okafor@passid.test", password: String 
         throw AssertionError("timed out")
     }
 
-    override fun close() = PassIDServer.stop(baseUrl)
+    override fun close() {
+        WorkManagerImpl.setDelegate(null)
+        PassIDServer.stop(baseUrl)
+    }
 }
