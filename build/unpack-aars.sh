@@ -3,7 +3,7 @@
 # and unzip each one's classes.jar and libs/*.jar into the class directory $3.
 set -euo pipefail
 list=$1 out=$2 classes=$3
-rm -rf "$out"; mkdir -p "$out" "$classes"
+rm -rf "$out" "$classes"; mkdir -p "$out" "$classes"
 i=100
 IFS=: read -ra aars < "$list" || true   # the list has no final newline
 for aar in "${aars[@]}"; do
