@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new ng.softcom.databeaversdk.DataBinderMapperImpl());
+    addMapper(new ng.softcom.passid.android.DataBinderMapperImpl());
   }
 }

@@ -65,6 +65,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    // This module has no layouts, so no tag names one.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.propertyNames.get(localId);
+  }
+
   public static class InnerLayoutIdLookup {
     static {
       new HashMap<>(0);
