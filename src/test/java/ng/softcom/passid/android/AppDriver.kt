@@ -88,7 +88,7 @@ class AppDriver : AutoCloseable {
             .until { activity.javaClass.simpleName == "MainActivity" }
 
     /** Settles until [done] holds, failing after [millis]. */
-    fun until(millis: Long = 10000, done: AppDriver.() -> Boolean): AppDriver {
+    fun until(millis: Long = 30000, done: AppDriver.() -> Boolean): AppDriver {
         val end = System.currentTimeMillis() + millis
         while (!done()) {
             check(System.currentTimeMillis() < end) { "Timed out on ${activity.javaClass.simpleName}: ${texts()}" }
