@@ -3,6 +3,8 @@ package ng.softcom.passid.android.presentation.main.support
 import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
 import ng.softcom.passid.android.AppDriver
 import ng.softcom.passid.android.service.PassIDFirebaseMessagingService
 import org.junit.Assert.assertEquals
@@ -11,6 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import zendesk.support.Request
+import zendesk.support.Support
+import zendesk.support.request.RequestActivity
 
 /** The support tab against the local server: complaints, announcements, and the push that announces them. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +29,18 @@ class SupportScreensTest {
             app.type("Title", "Scanner broken").type("Description", "It does not light up").tap("Submit")
                 .until { texts().contains("All complaints") && texts().contains("1") }
             app.tap("All complaints").until { texts().contains("Scanner broken") }
+            app.tap("Scanner broken").until { activity is RequestActivity }
+            val filed = Support.INSTANCE.provider().requestProvider().let { provider ->
+                var requests = emptyList<Request>()
+                provider.getAllRequests(object : ZendeskCallback<List<Request>>() {
+                    override fun onSuccess(result: List<Request>) { requests = result }
+                    override fun onError(error: ErrorResponse?) {}
+                })
+                requests.single { it.subject == "Scanner broken" }
+            }
+            assertEquals(filed.id, app.activity.intent.getStringExtra(RequestActivity.EXTRA_REQUEST_ID))
+            app.activity.onBackPressed()
+            app.settle().until { texts().contains("Scanner broken") }
             app.activity.onBackPressed()
             app.settle().tap("Resolved complaints").until { texts().contains("No complaints") }
         }
