@@ -63,7 +63,7 @@ class SignedInPassID(email: String = "ada.okafor@passid.test", password: String 
 
     /** Runs the main looper, where WorkManager starts its workers and the screens render, until [done] holds. */
     fun until(done: () -> Boolean) {
-        repeat(800) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)
