@@ -19,7 +19,7 @@ class PassIDApplication : Hilt_PassIDApplication(), Configuration.Provider {
      * default factory.
      */
     override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder().setWorkerFactory(PassID.getWorkBridge(this).workerFactory)
+        return Configuration.Builder().setWorkerFactory(PassID.getInstance(this).workerFactory)
             .build()
     }
 

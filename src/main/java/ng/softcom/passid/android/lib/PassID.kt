@@ -68,10 +68,6 @@ class PassID private constructor(private val application: Application) {
 
     fun isAccountLoggedIn(): Boolean = sdk.accountLoggedIn.execute(null)
 
-    fun hasToken(): Boolean = isAccountLoggedIn()
-
-    fun requestToken(firebaseInstanceId: FirebaseInstanceId?) = openAuth(firebaseInstanceId)
-
     /**
      * Signs the account out, then opens the sign-in screen.
      */
@@ -82,7 +78,6 @@ class PassID private constructor(private val application: Application) {
         }
     }
 
-    suspend fun loadStates(onError: (Throwable) -> Unit): List<State> = getAllStates(onError)
 
     /**
      * A null result from the SDK is returned as an empty list.
@@ -172,13 +167,6 @@ class PassID private constructor(private val application: Application) {
         }
     }
 
-    fun enrol(
-            entryId: String,
-            parentRecordId: String?,
-            coroutineScope: CoroutineScope,
-            onFailed: (Throwable) -> Unit
-    ) = startEnrolment(entryId, parentRecordId, coroutineScope, onFailed)
-
     companion object {
         @Volatile
         private var INSTANCE: PassID? = null
@@ -194,9 +182,5 @@ class PassID private constructor(private val application: Application) {
                                     ?: PassID(application)
                                             .also { INSTANCE = it }
                         }
-
-        fun getWorkBridge(application: Application): PassID = getInstance(application)
-
-        fun get(application: Application): PassID = getInstance(application)
     }
 }

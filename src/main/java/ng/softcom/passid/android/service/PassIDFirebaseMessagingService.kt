@@ -20,7 +20,7 @@ class PassIDFirebaseMessagingService : FirebaseMessagingService() {
 		// nothing.
 		val notification: PassIDNotification? = when(remoteMessage.data["type"]) {
 			"announcement" -> {
-				PassID.get(application).authManager.refreshAndReceiveAuthData(GlobalScope)
+				PassID.getInstance(application).authManager.refreshAndReceiveAuthData(GlobalScope)
 
 				// messageId reads "google.message_id", else "message_id". Kotlin hashes a null to 0,
 				// so messages lacking both ids share notification id 0 and replace one another.

@@ -33,7 +33,7 @@ class PassIDTest {
 
     @Test
     fun afterSignInTheFacadeGivesTheFormsAnnouncementsAndRecords() = runBlocking {
-        assertTrue(passID.hasToken())
+        assertTrue(passID.isAccountLoggedIn())
         val forms = withTimeout(10_000) { passID.sdk.getForms().first { it.isNotEmpty() } }
         val citizen = forms.first { it.name == "Citizen enrolment" }
         assertEquals(listOf("Household member"), citizen.subForms.map { it.name })

@@ -25,7 +25,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     /**
      * True once a token request has started from this screen. The next onResume then skips
-     * settings and only checks passID.hasToken() before finishing.
+     * settings and only checks passID.isAccountLoggedIn() before finishing.
      */
     private var tokenRequested: Boolean = false
 
@@ -36,11 +36,11 @@ class SplashActivity : Hilt_SplashActivity() {
                 val settings = getSettings.execute()
                 // Null settings counts as not onboarded and sends the user to onboarding.
                 if (settings != null && settings.hasCompletedOnBoarding) {
-                    if (!passID.hasToken()) {
+                    if (!passID.isAccountLoggedIn()) {
                         // Set before the request so that returning to this activity does not start
                         // a second one.
                         tokenRequested = true
-                        passID.requestToken(FirebaseInstanceId.getInstance())
+                        passID.openAuth(FirebaseInstanceId.getInstance())
                     } else {
                         startActivity(
                                 Intent(
@@ -61,7 +61,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 }
             }
         } else {
-            if (passID.hasToken()) {
+            if (passID.isAccountLoggedIn()) {
                 startActivity(
                         Intent(
                                 this@SplashActivity,

@@ -61,7 +61,7 @@ class ProfileViewModel @Inject constructor(
                 state.value = ProfileState.Error(it)
             }.onEach {
                 //Fetch States always
-                states = passID.loadStates {
+                states = passID.getAllStates {
                     state.value = ProfileState.Error(it)
                 }
                 state.value = ProfileState.FetchedProfile(it, states)

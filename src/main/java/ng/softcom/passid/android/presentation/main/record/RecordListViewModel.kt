@@ -71,11 +71,11 @@ class RecordListViewModel @Inject constructor(
                         }
                         .launchIn(viewModelScope)
                 }
-                is RecordListIntent.EnrolChild -> passID.enrol(
-                    entryId = event.formId,
-                    parentRecordId = event.parentRecord.recordId,
+                is RecordListIntent.EnrolChild -> passID.startEnrolment(
+                    formId = event.formId,
+                    parentEntryId = event.parentRecord.recordId,
                     coroutineScope = viewModelScope,
-                    onFailed = { _state.value = RecordListState.Error(it) }
+                    onError = { _state.value = RecordListState.Error(it) }
                 )
             }
         }.launchIn(viewModelScope)

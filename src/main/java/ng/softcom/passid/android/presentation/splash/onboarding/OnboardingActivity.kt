@@ -53,14 +53,14 @@ class OnboardingActivity : Hilt_OnboardingActivity<OnboardingState, OnboardingIn
             // request was already made, this state requests again.
             OnboardingState.CompletedOnboarding -> {
                 if (!tokenRequested) {
-                    if (passID.hasToken()) {
+                    if (passID.isAccountLoggedIn()) {
                         startActivity(Intent(this@OnboardingActivity, MainActivity::class.java))
                         finish()
                         return
                     }
                 }
                 tokenRequested = true
-                passID.requestToken(FirebaseInstanceId.getInstance())
+                passID.openAuth(FirebaseInstanceId.getInstance())
             }
         }
     }
@@ -72,12 +72,12 @@ class OnboardingActivity : Hilt_OnboardingActivity<OnboardingState, OnboardingIn
             if (!tokenRequested) {
                 inputChannel.offer(OnboardingIntent.CompleteOnboarding)
             } else {
-                if (passID.hasToken()) {
+                if (passID.isAccountLoggedIn()) {
                     startActivity(Intent(this@OnboardingActivity, MainActivity::class.java))
                     finish()
                 } else {
                     tokenRequested = true
-                    passID.requestToken(FirebaseInstanceId.getInstance())
+                    passID.openAuth(FirebaseInstanceId.getInstance())
                 }
             }
         }
@@ -131,7 +131,7 @@ class OnboardingActivity : Hilt_OnboardingActivity<OnboardingState, OnboardingIn
     override fun onResume() {
         super.onResume()
         if (tokenRequested) {
-            if (passID.hasToken()) {
+            if (passID.isAccountLoggedIn()) {
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
             }
@@ -171,12 +171,12 @@ class OnboardingActivity : Hilt_OnboardingActivity<OnboardingState, OnboardingIn
                         if (!tokenRequested) {
                             inputChannel.offer(OnboardingIntent.CompleteOnboarding)
                         } else {
-                            if (passID.hasToken()) {
+                            if (passID.isAccountLoggedIn()) {
                                 startActivity(Intent(this@OnboardingActivity, MainActivity::class.java))
                                 finish()
                             } else {
                                 tokenRequested = true
-                                passID.requestToken(FirebaseInstanceId.getInstance())
+                                passID.openAuth(FirebaseInstanceId.getInstance())
                             }
                         }
 

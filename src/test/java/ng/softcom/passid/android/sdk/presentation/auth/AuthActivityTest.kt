@@ -68,7 +68,7 @@ class AuthActivityTest {
         click(R.id.button_login)
         repeat(800) { if (!activity.isFinishing) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
         assertTrue(activity.isFinishing)
-        assertTrue(passID.hasToken())
+        assertTrue(passID.isAccountLoggedIn())
         assertEquals("agent-ada", runBlocking { passID.useCases.getLoggedInAccount().first() }?.accountId)
     }
 
@@ -78,7 +78,7 @@ class AuthActivityTest {
         type(R.id.edit_password, "wrong")
         click(R.id.button_login)
         assertEquals("Invalid email or password.", snackbar())
-        assertFalse(activity.isFinishing || passID.hasToken())
+        assertFalse(activity.isFinishing || passID.isAccountLoggedIn())
     }
 
     @Test
@@ -87,7 +87,7 @@ class AuthActivityTest {
         PassIDServer.stop(baseUrl)
         click(R.id.button_login)
         assertEquals("Please input an email.", snackbar())
-        assertFalse(passID.hasToken())
+        assertFalse(passID.isAccountLoggedIn())
     }
 
     @Test
