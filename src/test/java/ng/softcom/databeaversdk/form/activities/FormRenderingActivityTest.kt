@@ -1,7 +1,9 @@
 package ng.softcom.databeaversdk.form.activities
 
 import android.app.Activity
+import android.app.PendingIntent
 import android.app.TimePickerDialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -14,11 +16,17 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsStatusCodes
+import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.tasks.Tasks
 import com.google.gson.JsonParser
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -47,6 +55,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.ArgumentMatchers.any
+import org.mockito.Mockito.CALLS_REAL_METHODS
+import org.mockito.Mockito.`when`
+import org.mockito.Mockito.mock
+import org.mockito.Mockito.mockStatic
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -225,6 +238,27 @@ class FormRenderingActivityTest {
         assertEquals("2 points captured", DataBindingUtil.getBinding<LayoutEntryElementMappointsBinding>(row(0))!!.titleLabel.text)
         val points = answers(submit()!!)["farm"]!!.asJsonArray
         assertEquals(listOf(9.01, 9.011), points.map { it.asJsonObject["lat"].asDouble })
+    }
+
+    @Test
+    fun gpsOffShowsTheLocationSettingsPrompt() {
+        launch(form("""{"type":"areaMap","unique_id":"farm","label":"Farm boundary","isMandatory":true}"""))
+        DataBindingUtil.getBinding<LayoutEntryElementMappointsBinding>(row(0))!!.startCapture.performClick()
+        val map = Robolectric.buildActivity(MapActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        // Google Play services is not on this host: it answers the settings check as it does with GPS off.
+        val turnOn = PendingIntent.getActivity(map, 0, Intent("com.google.android.gms.location.settings.CHECK_SETTINGS"), PendingIntent.FLAG_IMMUTABLE)
+        val settings = mock(SettingsClient::class.java)
+        `when`(settings.checkLocationSettings(any())).thenReturn(
+            Tasks.forException(ResolvableApiException(Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, "GPS off", turnOn))))
+        mockStatic(LocationServices::class.java, CALLS_REAL_METHODS).use {
+            it.`when`<SettingsClient> { LocationServices.getSettingsClient(any<Context>()) }.thenReturn(settings)
+            map.onMapReady(GoogleMap(standIn(IGoogleMapDelegate::class.java)))
+        }
+        idle()
+
+        val prompt = shadowOf(map).lastIntentSenderRequest
+        assertEquals(505, prompt.requestCode)
+        assertEquals(turnOn.intentSender, prompt.intentSender)
     }
 
     @Test
