@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
@@ -20,15 +22,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Runs the app under Robolectric as Android would: starts the local server, launches the manifest's
- * launcher activity, follows the activities the app starts and finishes, and reads what each screen shows.
+ * launcher activity, follows the activities the app starts and finishes (handing each result to the activity
+ * that started it for one), and reads what each screen shows.
  */
 class AppDriver : AutoCloseable {
     val app: Application = RuntimeEnvironment.getApplication()
     val baseUrl: String = PassIDServer.start().also { System.setProperty("passid.baseUrl", it) }
     private val stack = ArrayList<ActivityController<out Activity>>()
+    /** Each activity started for a result, with the activity that started it and the intent it was started with. */
+    private val callers = HashMap<ActivityController<out Activity>, Pair<ActivityController<out Activity>, Intent>>()
     val activity: Activity get() = stack.last().get()
 
     init {
@@ -36,22 +42,37 @@ class AppDriver : AutoCloseable {
         PassID::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         // The phone's identity, which the SDK's sign-in reads.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setImei("356938035643809")
+        // A device names the app's main process after its package (WorkManager runs work only there), and its
+        // network is validated (as work that needs a connection waits for).
+        app.applicationInfo.processName = app.packageName
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
     }
 
     /** Opens the app from the launcher, as a user does; activities still open are closed first. */
     fun launch(): AppDriver {
         closeActivities()
-        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
         return settle()
     }
 
-    private fun start(intent: Intent) {
+    private fun start(intent: Intent, requestCode: Int) {
         val component = intent.component ?: intent.resolveActivity(app.packageManager)
             ?: return println("Nothing handles $intent")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<Activity>
-        stack.lastOrNull()?.pause()?.stop()
-        stack.add(Robolectric.buildActivity(type, intent).setup())
+        val caller = stack.lastOrNull()?.pause()?.stop()
+        val controller = Robolectric.buildActivity(type, intent)
+        if (caller != null && requestCode >= 0) callers[controller] = caller to intent
+        stack.add(controller.setup())
+    }
+
+    /** Hands a finished activity's result to the activity that started it for one, as Android does. */
+    private fun handResult(finished: ActivityController<out Activity>) {
+        val (caller, intent) = callers.remove(finished) ?: return
+        if (caller in stack) shadowOf(caller.get()).receiveResult(intent, shadowOf(finished.get()).resultCode, shadowOf(finished.get()).resultIntent)
     }
 
     /** Answers the activity's permission request as a user who allows it. */
@@ -69,11 +90,14 @@ class AppDriver : AutoCloseable {
             shadowOf(Looper.getMainLooper()).idle()
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.action == PackageManager.ACTION_REQUEST_PERMISSIONS) allow() else start(next)
+                // The same start as the top activity made it, with its request code (-1: no result wanted).
+                val requestCode = stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivityForResult }
+                    ?.takeIf { it.intent === next }?.requestCode ?: -1
+                if (next.action == PackageManager.ACTION_REQUEST_PERMISSIONS) allow() else start(next, requestCode)
             }
-            // Finished activities go; the one that comes to the top again is resumed.
+            // Finished activities go, handing on their results; the one that comes to the top again is resumed.
             val top = stack.lastOrNull()
-            stack.filter { it.get().isFinishing }.forEach { stack.remove(it); it.pause().stop().destroy() }
+            stack.filter { it.get().isFinishing }.forEach { stack.remove(it); it.pause().stop().destroy(); handResult(it) }
             if (stack.isNotEmpty() && stack.last() != top) stack.last().restart().resume()
             if (stack.isEmpty() && shadowOf(app).peekNextStartedActivity() == null) break
             Thread.sleep(20)

@@ -10,6 +10,7 @@ import ng.softcom.passid.android.R
 import ng.softcom.passid.android.common.notification.PassIDNotification
 import ng.softcom.passid.android.common.notification.PassIDNotificationManager
 import ng.softcom.passid.android.lib.PassID
+import ng.softcom.passid.android.presentation.main.MainActivity
 
 @ExperimentalCoroutinesApi
 @FlowPreview
@@ -29,7 +30,7 @@ class PassIDFirebaseMessagingService : FirebaseMessagingService() {
 				val notificationTitle = remoteMessage.notification?.title ?: getString(R.string.title_new_announcement)
 				val notificationBody = remoteMessage.notification?.body ?: getString(R.string.desc_view_announcement)
 				val notificationChannelId = PassIDNotificationManager.Channels.announcementsChannel
-				val contentIntent = NavDeepLinkBuilder(this).setGraph(R.navigation.nav_main).setDestination(R.id.announcement_list_dest).createPendingIntent()
+				val contentIntent = NavDeepLinkBuilder(this).setComponentName(MainActivity::class.java).setGraph(R.navigation.nav_main).setDestination(R.id.announcement_list_dest).createPendingIntent()
 
 				PassIDNotification(
 							notificationId,

@@ -168,7 +168,7 @@ class ProfileFragment: Hilt_ProfileFragment<ProfileState, ProfileIntent, Profile
         val logoutView = logoutItem.actionView as AppCompatTextView?
         if(logoutView != null) {
             logoutView.text = logoutItem.title
-            logoutView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_danger_dark))
+            logoutView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_danger_on_primary))
             logoutView.setTypeface(logoutView.typeface, Typeface.BOLD)
             val outValue = TypedValue()
             // With resolveRefs true, resourceId holds the resolved drawable that

@@ -6,6 +6,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
 import ng.softcom.passid.android.AppDriver
+import ng.softcom.passid.android.presentation.main.MainActivity
 import ng.softcom.passid.android.service.PassIDFirebaseMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -55,13 +56,16 @@ class SupportScreensTest {
     }
 
     @Test
-    fun anAnnouncementPushPostsANotification() {
+    fun anAnnouncementPushPostsANotificationThatOpensTheAnnouncements() {
         AppDriver().use { app ->
+            app.signIn()
             val service = Robolectric.buildService(PassIDFirebaseMessagingService::class.java).create().get()
             service.onMessageReceived(RemoteMessage.Builder("passid@fcm").setMessageId("m-1").addData("type", "announcement").build())
             val manager = app.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val posted = shadowOf(manager).allNotifications.single()
             assertEquals("New announcement", shadowOf(posted).contentTitle)
+            posted.contentIntent.send()
+            app.settle().until { activity is MainActivity && texts().contains("Consent") }
         }
     }
 }
