@@ -24,6 +24,14 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
+/** Marks the device's network validated, as a device's is; WorkManager holds work that needs a connection until it is. */
+fun validateNetwork(app: Application) {
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    })
+}
+
 /**
  * Runs the app under Robolectric as Android would: starts the local server, launches the manifest's
  * launcher activity, follows the activities the app starts and finishes (handing each result to the activity
@@ -42,13 +50,9 @@ class AppDriver : AutoCloseable {
         PassID::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         // The phone's identity, which the SDK's sign-in reads.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setImei("356938035643809")
-        // A device names the app's main process after its package (WorkManager runs work only there), and its
-        // network is validated (as work that needs a connection waits for).
+        // A device names the app's main process after its package (WorkManager runs work only there).
         app.applicationInfo.processName = app.packageName
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        validateNetwork(app)
     }
 
     /** Opens the app from the launcher, as a user does; activities still open are closed first. */

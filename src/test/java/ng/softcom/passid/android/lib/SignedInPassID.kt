@@ -1,7 +1,5 @@
 package ng.softcom.passid.android.lib
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
@@ -20,10 +18,10 @@ import ng.softcom.passid.android.domain.usecases.entry.SaveEntry
 import ng.softcom.passid.android.domain.usecases.entry.SaveEntryElements
 import ng.softcom.passid.android.sdk.di.DaggerSDKComponent
 import ng.softcom.passid.android.sdk.di.utils.DaggerInjector
+import ng.softcom.passid.android.validateNetwork
 import ng.softcom.passid.server.PassIDServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * PassID as the app sets it up (its WorkManager on an in-memory database, a validated network), signed in to
@@ -38,10 +36,7 @@ class SignedInPassID(email: String = "ada.okafor@passid.test", password: String 
     init {
         PassID::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         passID = PassID.getInstance(app)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        validateNetwork(app)
         val configuration = Configuration.Builder().setWorkerFactory(passID.workerFactory).setDefaultProcessName(app.packageName).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true))
         runBlocking {
