@@ -20,11 +20,23 @@ import com.google.android.material.snackbar.Snackbar
 import ng.softcom.passid.android.common.R
 
 /**
+ * Snackbars from [showSnackbar] until they are dismissed. The snackbar manager holds them only
+ * weakly, so one that waits behind another could otherwise be collected and never shown.
+ */
+private val pendingSnackbars = mutableSetOf<Snackbar>()
+
+/**
  * Shows [message] in a snackbar on [view]; an error has the danger colour.
  */
 fun showSnackbar(view: View, message: String, isError: Boolean = false, duration: Int = Snackbar.LENGTH_SHORT) {
     val snackbar = Snackbar.make(view, message, duration)
     if (isError) snackbar.setBackgroundTint(view.context.color(R.color.color_danger_dark))
+    pendingSnackbars += snackbar
+    snackbar.addCallback(object : Snackbar.Callback() {
+        override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+            pendingSnackbars -= snackbar
+        }
+    })
     snackbar.show()
 }
 

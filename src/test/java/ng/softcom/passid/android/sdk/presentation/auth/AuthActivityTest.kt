@@ -97,6 +97,8 @@ class AuthActivityTest {
         click(R.id.button_reset_password)
         assertEquals("A password reset link has been sent to ada.okafor@passid.test.", snackbar())
         activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).id = 0
+        // A collection while the first snackbar goes must not lose the one that waits behind it.
+        activity.window.decorView.viewTreeObserver.addOnPreDrawListener { System.gc(); true }
         type(R.id.edit_email, "nobody@passid.test")
         click(R.id.button_reset_password)
         assertEquals("No account is registered with this email.", snackbar())
