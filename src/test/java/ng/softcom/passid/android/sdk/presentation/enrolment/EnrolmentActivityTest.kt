@@ -70,6 +70,8 @@ class EnrolmentActivityTest {
     /** Confirms saving, then the ticket, and gives the saved entry. */
     private fun save(activity: EnrolmentActivity): Entry {
         session.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // the time a person takes to answer, in which the step change ends (back to Idle)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         session.until { activity.viewModel?.getState()?.value is EnrolmentState.SavedEnrolment }
         val entry = (activity.viewModel!!.getState().value as EnrolmentState.SavedEnrolment).entry
