@@ -87,13 +87,13 @@ class EntryRepository @Inject constructor(
                     "question" to element.question
                 )
                 // Answers are stored as strings and decoded by element type. Capture types pass
-                // the stored answer to fetchEntry. Multi-file types hold a JSON string array, and
-                // each item is fetched. multiChoice, address and locationMap become a list,
-                // agreement becomes true only for "true" in any case, and any other type is sent
-                // unchanged.
+                // the stored answer to fetchEntry. Multi-file types (the form's photos among them)
+                // hold a JSON string array, and each item is fetched. multiChoice, address and
+                // locationMap become a list, agreement becomes true only for "true" in any case, and
+                // any other type is sent unchanged.
                 elementData["answer"] = when (element.elementType) {
-                    "face_capture", "signature_capture", "imageCapture" -> entryRemoteSource.fetchEntry(element.answer)
-                    "fileUpload", "left_fingerprints_capture", "right_fingerprints_capture", "thumb_fingerprints_capture" -> {
+                    "face_capture", "signature_capture" -> entryRemoteSource.fetchEntry(element.answer)
+                    "fileUpload", "imageCapture", "left_fingerprints_capture", "right_fingerprints_capture", "thumb_fingerprints_capture" -> {
                         val imageUrls: List<String> = gson.fromJson(
                             element.answer,
                             object : TypeToken<List<String>>() {}.type

@@ -45,15 +45,17 @@ class EntryRepositoryTest : ServerTest() {
     fun anEntryAndItsChildAreSavedAndUploaded() = runBlocking {
         signIn()
         val face = File(app.cacheDir, "face.bin").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val photo = File(app.cacheDir, "document.bin").apply { writeBytes(byteArrayOf(4, 5)) }
         val entry = save("entry-1", "form-citizen-enrolment")
         SaveEntryElements(core.getEntryRepository(), thread)(SaveEntryElements.Params(listOf(
             element("first_name", entry, "shortText", "Ada"),
             element("face", entry, "face_capture", face.path),
+            element("document", entry, "imageCapture", "[\"${photo.path}\"]"), // the form's photos: a list
             element("consent", entry, "agreement", "true")))) { throw it }
         val uploaded = upload("entry-1")
         assertEquals(SyncStatus.SYNCED, uploaded.syncStatus)
         assertTrue(uploaded.remoteId.isNotEmpty())
-        assertFalse(face.exists())
+        assertFalse(face.exists() || photo.exists())
         assertEquals(listOf("entry-1"), GetEntries(core.getEntryRepository(), thread)(GetEntries.Params("form-citizen-enrolment")).first().map { it.entryId })
         save("child-1", "form-household-member", parent = uploaded)
         assertEquals(SyncStatus.SYNCED, upload("child-1").syncStatus)
