@@ -3,20 +3,31 @@ package ng.softcom.passid.android
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
 import android.telephony.TelephonyManager
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.camera.lifecycle.ProcessCameraProvider
 import java.io.File
 import ng.softcom.passid.android.lib.PassID
 import ng.softcom.passid.server.PassIDServer
+import ng.softcom.passid.stubs.camera.StandInCamera
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +55,9 @@ class AppDriver : AutoCloseable {
     /** Each activity started for a result, with the activity that started it and the intent it was started with. */
     private val callers = HashMap<ActivityController<out Activity>, Pair<ActivityController<out Activity>, Intent>>()
     val activity: Activity get() = stack.last().get()
+    /** What stands before the device's camera (a `camera=` step), filmed while the driver settles. */
+    private var picture: Bitmap? = null
+    private val tmpDir = System.getProperty("java.io.tmpdir")
 
     init {
         // Each driver is a new process: the app's process-wide PassID begins unmade.
@@ -53,6 +67,25 @@ class AppDriver : AutoCloseable {
         // A device names the app's main process after its package (WorkManager runs work only there).
         app.applicationInfo.processName = app.packageName
         validateNetwork(app)
+        System.setProperty("java.io.tmpdir", app.cacheDir.path) // where Android puts temporary files
+        // The device's camera, and its camera app, which takes MediaStore's picture requests.
+        ProcessCameraProvider.configureInstance(StandInCamera.config())
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Camera" } })
+    }
+
+    /** Puts the picture in [file] (else the class-path resource of that name) before the camera. */
+    fun camera(file: String): AppDriver {
+        picture = (File(file).takeIf { it.isFile }?.inputStream() ?: javaClass.getResourceAsStream("/$file")).use { BitmapFactory.decodeStream(it) }
+        checkNotNull(picture) { "No picture in $file" }
+        return settle()
+    }
+
+    /** The camera app: writes the picture before the camera as a JPEG where the request asks, and answers OK. */
+    private fun takePicture(intent: Intent) {
+        app.contentResolver.openOutputStream(intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!
+            .use { picture!!.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null)
     }
 
     /** Opens the app from the launcher, as a user does; activities still open are closed first. */
@@ -91,13 +124,18 @@ class AppDriver : AutoCloseable {
     fun settle(millis: Long = 1500): AppDriver {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
+            picture?.let { StandInCamera.see(it) }
             shadowOf(Looper.getMainLooper()).idle()
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 // The same start as the top activity made it, with its request code (-1: no result wanted).
                 val requestCode = stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivityForResult }
                     ?.takeIf { it.intent === next }?.requestCode ?: -1
-                if (next.action == PackageManager.ACTION_REQUEST_PERMISSIONS) allow() else start(next, requestCode)
+                when (next.action) {
+                    PackageManager.ACTION_REQUEST_PERMISSIONS -> allow()
+                    MediaStore.ACTION_IMAGE_CAPTURE -> takePicture(next)
+                    else -> start(next, requestCode)
+                }
             }
             // Finished activities go, handing on their results; the one that comes to the top again is resumed.
             val top = stack.lastOrNull()
@@ -139,22 +177,58 @@ class AppDriver : AutoCloseable {
         .map { if (it is EditText && it.text.isEmpty()) it.hint?.toString() ?: "" else it.text.toString() }
         .filter { it.isNotBlank() }
 
-    /** Clicks the first view showing [text] that is clickable or has a clickable parent. */
+    /**
+     * What [find] gives among the views a finger reaches (those on the screen), scrolling the screen's scrolling
+     * list as a finger swipes, down and then back up, until it is found or the list ends.
+     */
+    private fun <T> seek(find: (List<View>) -> T?): T? {
+        for (direction in intArrayOf(1, -1)) while (true) {
+            val shown = views().filter { it.getGlobalVisibleRect(Rect()) }
+            find(shown)?.let { return it }
+            val list = shown.firstOrNull { it.canScrollVertically(direction) } ?: break
+            list.scrollBy(0, direction * list.height / 2)
+            settle(200)
+        }
+        return null
+    }
+
+    /**
+     * Clicks the first view showing [text] that is clickable or has a clickable parent; a row of a list picks
+     * that row, and a label the control after it.
+     */
     fun tap(text: String): AppDriver {
-        val view = views().filterIsInstance<TextView>().filter { it.text.toString() == text }
-            .mapNotNull { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } }
-            .firstOrNull()
+        val view = seek { shown ->
+            val showing = shown.filterIsInstance<TextView>().filter { it.text.toString() == text }
+            showing.firstNotNullOfOrNull { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable || v.parent is AdapterView<*> } }
+                ?: showing.firstNotNullOfOrNull { label -> shown.drop(shown.indexOf(label)).firstOrNull { it.isClickable } }
+        }
         checkNotNull(view) { "No \"$text\" to tap on ${activity.javaClass.simpleName}: ${texts()}" }
-        view.performClick()
+        val list = view.parent as? AdapterView<*>
+        if (view.isClickable || list == null) view.performClick()
+        else list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
         return settle()
     }
 
-    /** Types [value] into the field whose hint is [hint]. */
-    fun type(hint: String, value: String): AppDriver {
-        val field = views().filterIsInstance<EditText>().firstOrNull { it.hint?.toString() == hint }
-        checkNotNull(field) { "No field \"$hint\" on ${activity.javaClass.simpleName}: ${texts()}" }
+    /** Types [value] into the field whose hint is [name], else the first field after the text [name]. */
+    fun type(name: String, value: String): AppDriver {
+        val field = seek { shown -> shown.filterIsInstance<EditText>().firstOrNull { it.hint?.toString() == name }
+            ?: shown.dropWhile { (it as? TextView)?.text?.toString() != name }.filterIsInstance<EditText>().firstOrNull() }
+        checkNotNull(field) { "No field \"$name\" on ${activity.javaClass.simpleName}: ${texts()}" }
         field.setText(value)
         return this
+    }
+
+    /** Drags a finger in a stroke across the middle of the screen's largest view that holds no others (a signature pad). */
+    fun draw(): AppDriver {
+        val pad = views().filter { it !is ViewGroup }.maxByOrNull { it.width * it.height } ?: return this
+        val at = IntArray(2).also { pad.getLocationInWindow(it) }
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            val event = MotionEvent.obtain(start, start + 20L * i, action, at[0] + pad.width * (0.2f + 0.2f * i), at[1] + pad.height * (0.4f + 0.2f * (i % 2)), 0)
+            pad.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        return settle()
     }
 
     /** Saves what the screen shows as a PNG. */
@@ -172,6 +246,8 @@ class AppDriver : AutoCloseable {
 
     override fun close() {
         closeActivities()
+        ProcessCameraProvider.shutdown()
+        System.setProperty("java.io.tmpdir", tmpDir)
         PassIDServer.stop(baseUrl)
     }
 }

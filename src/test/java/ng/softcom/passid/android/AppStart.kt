@@ -10,7 +10,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (README): runs the app from its launcher activity against the local server, prints the
  * texts of each screen it reaches and saves its screenshot under target/screens. `-Dpassid.steps="a;b=c"`
- * taps the view showing "a", types "c" into the field hinted "b", each followed by the screen reached. The
+ * taps the view showing "a", types "c" into the field hinted or labelled "b", each followed by the screen
+ * reached; `camera=f` puts the picture f before the camera, and `draw` strokes a finger across the screen. The
  * app's data (preferences, database) is kept in target/app-state, so the next start goes where it leads.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +33,12 @@ class AppStart {
             driver.launch()
             show()
             System.getProperty("passid.steps").orEmpty().split(';').filter { it.isNotBlank() }.forEach { step ->
-                if ('=' in step) driver.type(step.substringBefore('='), step.substringAfter('='))
-                else { driver.tap(step); show() }
+                when {
+                    step.startsWith("camera=") -> driver.camera(step.substringAfter('='))
+                    '=' in step -> driver.type(step.substringBefore('='), step.substringAfter('='))
+                    step == "draw" -> { driver.draw(); show() }
+                    else -> { driver.tap(step); show() }
+                }
             }
         }
         state.deleteRecursively()
