@@ -17,14 +17,17 @@ import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.telephony.TelephonyManager
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.camera.lifecycle.ProcessCameraProvider
 import java.io.File
+import java.time.Duration
 import ng.softcom.passid.android.lib.PassID
 import ng.softcom.passid.server.PassIDServer
 import ng.softcom.passid.stubs.camera.StandInCamera
@@ -163,40 +166,66 @@ class AppDriver : AutoCloseable {
         return this
     }
 
+    /** The open dialog's window, over the activity's. */
+    private val dialog get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window
+
     /** The views shown: those of an open dialog first, then the activity's. */
-    private fun views(): List<View> =
-        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
-            .flatMap { views(it) }
+    private fun views(): List<View> = listOfNotNull(dialog?.decorView, activity.window.decorView).flatMap { views(it) }
 
     private fun views(view: View): List<View> =
         if (!view.isShown) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** The texts the screen shows, in layout order: labels, buttons, and the text or hint of each field. */
-    fun texts(): List<String> = views().filterIsInstance<TextView>()
-        .map { if (it is EditText && it.text.isEmpty()) it.hint?.toString() ?: "" else it.text.toString() }
-        .filter { it.isNotBlank() }
+    /** The views a finger reaches: those on the screen, of the dialog while one is open. */
+    private fun onScreen(): List<View> = views((dialog ?: activity.window).decorView).filter { it.getGlobalVisibleRect(Rect()) }
+
+    /**
+     * The texts shown (with [onScreen], those a finger reaches that are seen), in layout order: labels, buttons,
+     * and the text or hint of each field.
+     */
+    fun texts(onScreen: Boolean = false): List<String> =
+        (if (onScreen) onScreen().let { shown -> shown.filter { seen(it, shown) } } else views()).filterIsInstance<TextView>()
+            .map { if (it is EditText && it.text.isEmpty()) it.hint?.toString() ?: "" else it.text.toString() }
+            .filter { it.isNotBlank() }
+
+    /** Whether half of [view]'s height shows, its middle under no view drawn later with a background (a snackbar). */
+    private fun seen(view: View, shown: List<View>): Boolean {
+        val rect = Rect().also { view.getGlobalVisibleRect(it) }
+        return 2 * rect.height() >= view.height && shown.drop(shown.indexOf(view) + 1).none { over ->
+            over.background != null && view !in generateSequence(over) { it.parent as? View } &&
+                Rect().also { over.getGlobalVisibleRect(it) }.contains(rect.centerX(), rect.centerY())
+        }
+    }
 
     /**
      * What [find] gives among the views a finger reaches (those on the screen), scrolling the screen's scrolling
-     * list as a finger swipes, down and then back up, until it is found or the list ends.
+     * list as a finger swipes, down and then back up, until it is found or the list ends; a person waits for a
+     * screen still loading, so the search is made again, settling between, for up to 30 s.
      */
     private fun <T> seek(find: (List<View>) -> T?): T? {
-        for (direction in intArrayOf(1, -1)) while (true) {
-            val shown = views().filter { it.getGlobalVisibleRect(Rect()) }
-            find(shown)?.let { return it }
-            val list = shown.firstOrNull { it.canScrollVertically(direction) } ?: break
-            list.scrollBy(0, direction * list.height / 2)
-            settle(200)
+        val end = System.currentTimeMillis() + 30000
+        while (true) {
+            for (direction in intArrayOf(1, -1)) while (true) {
+                val shown = onScreen()
+                find(shown)?.let { return it }
+                val list = shown.firstOrNull { it.canScrollVertically(direction) } ?: break
+                list.scrollBy(0, direction * list.height / 2)
+                settle(200)
+            }
+            if (System.currentTimeMillis() > end) return null
+            settle(500)
         }
-        return null
     }
+
+    /** The moment a person takes before a step: the device's clock moves on, and the work it makes due runs. */
+    private fun moment() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
     /**
      * Clicks the first view showing [text] that is clickable or has a clickable parent; a row of a list picks
      * that row, and a label the control after it.
      */
     fun tap(text: String): AppDriver {
+        moment()
         val view = seek { shown ->
             val showing = shown.filterIsInstance<TextView>().filter { it.text.toString() == text }
             showing.firstNotNullOfOrNull { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable || v.parent is AdapterView<*> } }
@@ -211,6 +240,7 @@ class AppDriver : AutoCloseable {
 
     /** Types [value] into the field whose hint is [name], else the first field after the text [name]. */
     fun type(name: String, value: String): AppDriver {
+        moment()
         val field = seek { shown -> shown.filterIsInstance<EditText>().firstOrNull { it.hint?.toString() == name }
             ?: shown.dropWhile { (it as? TextView)?.text?.toString() != name }.filterIsInstance<EditText>().firstOrNull() }
         checkNotNull(field) { "No field \"$name\" on ${activity.javaClass.simpleName}: ${texts()}" }
@@ -220,6 +250,7 @@ class AppDriver : AutoCloseable {
 
     /** Drags a finger in a stroke across the middle of the screen's largest view that holds no others (a signature pad). */
     fun draw(): AppDriver {
+        moment()
         val pad = views().filter { it !is ViewGroup }.maxByOrNull { it.width * it.height } ?: return this
         val at = IntArray(2).also { pad.getLocationInWindow(it) }
         val start = SystemClock.uptimeMillis()
@@ -235,7 +266,13 @@ class AppDriver : AutoCloseable {
     fun screenshot(file: File) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap).also { root.draw(it) }
+        dialog?.let { window -> // over the dimmed screen, where its gravity puts it
+            if (window.attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawARGB((255 * window.attributes.dimAmount).toInt(), 0, 0, 0)
+            val at = Rect().also { Gravity.apply(window.attributes.gravity, window.decorView.width, window.decorView.height, Rect(0, 0, root.width, root.height), it) }
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            window.decorView.draw(canvas)
+        }
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

@@ -9,7 +9,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command (README): runs the app from its launcher activity against the local server, prints the
- * texts of each screen it reaches and saves its screenshot under target/screens. `-Dpassid.steps="a;b=c"`
+ * texts on each screen it reaches and saves its screenshot under target/screens. `-Dpassid.steps="a;b=c"`
  * taps the view showing "a", types "c" into the field hinted or labelled "b", each followed by the screen
  * reached; `camera=f` puts the picture f before the camera, and `draw` strokes a finger across the screen. The
  * app's data (preferences, database) is kept in target/app-state, so the next start goes where it leads.
@@ -27,7 +27,7 @@ class AppStart {
         AppDriver().use { driver ->
             fun show() {
                 val name = driver.activity.javaClass.simpleName
-                println("== Screen ${++screen}: $name\n" + driver.texts().joinToString("\n") { "  $it" })
+                println("== Screen ${++screen}: $name\n" + driver.texts(onScreen = true).joinToString("\n") { "  $it" })
                 driver.screenshot(File("target/screens/%02d-%s.png".format(screen, name)))
             }
             driver.launch()
