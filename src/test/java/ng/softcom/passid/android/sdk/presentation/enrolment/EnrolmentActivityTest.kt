@@ -127,7 +127,6 @@ class EnrolmentActivityTest {
         val pad = activity.findViewById<SignatureView>(R.id.signature_pad)
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60f, 30f, 0))
-        assertFalse(pad.isEmpty)
         activity.findViewById<Button>(R.id.save_button).performClick()
         val entry = save(activity)
         val files = viewModel.entryElements.filter { it.hidden }.associate { it.type to it.answer }

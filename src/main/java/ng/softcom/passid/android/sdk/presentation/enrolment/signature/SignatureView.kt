@@ -25,8 +25,6 @@ class SignatureView(context: Context, attrs: AttributeSet?) : View(context, attr
         strokeJoin = Paint.Join.ROUND
     }
 
-    val isEmpty: Boolean get() = path.isEmpty
-
     fun clear() {
         path.reset()
         invalidate()
