@@ -26,6 +26,7 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
 import ng.softcom.passid.android.lib.PassID
@@ -222,20 +223,28 @@ class AppDriver : AutoCloseable {
 
     /**
      * Clicks the first view showing [text] that is clickable or has a clickable parent; a row of a list picks
-     * that row, and a label the control after it.
+     * that row, and a label the control after it (in its row of a list, scrolled onto the screen).
      */
     fun tap(text: String): AppDriver {
         moment()
         val view = seek { shown ->
             val showing = shown.filterIsInstance<TextView>().filter { it.text.toString() == text }
             showing.firstNotNullOfOrNull { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable || v.parent is AdapterView<*> } }
-                ?: showing.firstNotNullOfOrNull { label -> shown.drop(shown.indexOf(label)).firstOrNull { it.isClickable } }
+                ?: showing.firstNotNullOfOrNull { label -> controlAfter(label, shown) }
         }
         checkNotNull(view) { "No \"$text\" to tap on ${activity.javaClass.simpleName}: ${texts()}" }
+        if (!view.getGlobalVisibleRect(Rect())) { view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true); settle(200) }
         val list = view.parent as? AdapterView<*>
         if (view.isClickable || list == null) view.performClick()
         else list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
         return settle()
+    }
+
+    /** The control after [label]: in the label's own row where it is in a list (on the screen or not), else on the screen. */
+    private fun controlAfter(label: View, shown: List<View>): View? {
+        val row = generateSequence(label) { it.parent as? View }.firstOrNull { it.parent is RecyclerView || it.parent is AdapterView<*> }
+        val views = row?.let { views(it) } ?: shown
+        return views.drop(views.indexOf(label)).firstOrNull { it.isClickable }
     }
 
     /** Types [value] into the field whose hint is [name], else the first field after the text [name]. */
