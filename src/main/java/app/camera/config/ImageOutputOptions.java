@@ -26,7 +26,7 @@ public final class ImageOutputOptions {
 
     @Nullable
     public static List getSupportedResolutions(ImageOutputConfig config, List valueIfMissing){
-        return config.retrieveOption(ImageOutputConfig.j, null);
+        return config.retrieveOption(ImageOutputConfig.j, valueIfMissing);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ImageOutputOptions {
 
     @Nullable
     public static Rational getTargetAspectRatioCustom(ImageOutputConfig config, Rational valueIfMissing) {
-        return config.retrieveOption(ImageOutputConfig.d_2, null);
+        return config.retrieveOption(ImageOutputConfig.d_2, valueIfMissing);
     }
 
     @Nullable
