@@ -14,27 +14,27 @@ public final class UseCaseConfigs {
 
     @Nullable
     public static CameraSelector getCameraSelector(UseCaseConfig config, CameraSelector valueIfMissing){
-        return config.retrieveOption(UseCaseConfig.p, null);
+        return config.retrieveOption(UseCaseConfig.p, valueIfMissing);
     }
 
     @Nullable
     public static CaptureConfig.OptionUnpacker getCaptureOptionUnpacker(UseCaseConfig config, CaptureConfig.OptionUnpacker valueIfMissing){
-        return config.retrieveOption(UseCaseConfig.n_2, null);
+        return config.retrieveOption(UseCaseConfig.n_2, valueIfMissing);
     }
 
     @Nullable
     public static CaptureConfig getDefaultCaptureConfig(UseCaseConfig config, CaptureConfig valueIfMissing){
-        return config.retrieveOption(UseCaseConfig.l_2, null);
+        return config.retrieveOption(UseCaseConfig.l_2, valueIfMissing);
     }
 
     @Nullable
     public static SessionConfig getDefaultSessionConfig(UseCaseConfig config, SessionConfig valueIfMissing){
-        return config.retrieveOption(UseCaseConfig.k_2, null);
+        return config.retrieveOption(UseCaseConfig.k_2, valueIfMissing);
     }
 
     @Nullable
     public static SessionConfig.OptionUnpacker getSessionOptionUnpacker(UseCaseConfig config, SessionConfig.OptionUnpacker valueIfMissing){
-        return config.retrieveOption(UseCaseConfig.m_2, null);
+        return config.retrieveOption(UseCaseConfig.m_2, valueIfMissing);
     }
 
     /**
