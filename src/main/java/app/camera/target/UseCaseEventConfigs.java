@@ -11,7 +11,7 @@ public final class UseCaseEventConfigs {
      */
     @Nullable
     public static UseCase.EventCallback getEventCallback(UseCaseEventConfig config, UseCase.EventCallback valueIfMissing) {
-        return config.retrieveOption(UseCaseEventConfig.u, null);
+        return config.retrieveOption(UseCaseEventConfig.u, valueIfMissing);
     }
 
 }
