@@ -16,6 +16,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 
 import lombok.SneakyThrows;
 
@@ -99,14 +100,19 @@ public class RawImageHelper {
         //Use the csm object to determine how many bytes we have to skip when we increment y
         
         int stride = csm.getScanlineStride();
-        int width = csm.getWidth();
-        int height = csm.getHeight();
+        WritableRaster raster = inputImage.getRaster();
+        int width = raster.getWidth();
+        int height = raster.getHeight();
+        int start = raster.getDataBuffer().getOffset()
+                + (raster.getMinY() - raster.getSampleModelTranslateY()) * stride
+                + (raster.getMinX() - raster.getSampleModelTranslateX()) * csm.getPixelStride();
         
         // Flip the image axis
         byte[] flippedImg = new byte[height * stride];
         // rowBytes is width times bands. Example: width 100 with 3 bands copies 300 bytes of each
         // stride-sized row.
-        flipImage(imgBytes, flippedImg, width * csm.getNumBands(), stride, height);
+        flipImage(Arrays.copyOfRange(imgBytes, start, start + height * stride), flippedImg,
+                width * csm.getNumBands(), stride, height);
         RawImage retImg = new RawImage();
 
         //Check the data type and color space and construct the image accordingly.
@@ -194,10 +200,14 @@ public class RawImageHelper {
         try {
             is = new FileInputStream(imageFile);
             //this function is not guaranteed to read the whole file at one time
-            int bytesRead = is.read(imageFileData);
-            // is.read() returns -1 if EOF is reached
-            if (bytesRead == -1) 
-                throw new IOException("EOF reached while trying to read the whole file");
+            int bytesRead = 0;
+            while (bytesRead < imageFileData.length) {
+                int n = is.read(imageFileData, bytesRead, imageFileData.length - bytesRead);
+                // is.read() returns -1 if EOF is reached
+                if (n == -1) 
+                    throw new IOException("EOF reached while trying to read the whole file");
+                bytesRead += n;
+            }
         } finally {
             // A failure while closing is ignored, so it cannot replace the read result or an
             // earlier exception.
@@ -335,7 +345,7 @@ public class RawImageHelper {
                         new int[] {8,8,8,8}, 
                         true, 
                         false, 
-                        Transparency.OPAQUE,
+                        Transparency.TRANSLUCENT,
                         DataBuffer.TYPE_BYTE );
                 retImg = new BufferedImage(bgraCM, bufferedImageRaster, false, null);
                 bytesPerPixel = 4;
