@@ -133,6 +133,8 @@ public abstract class HandleBase extends PointerType implements ISDKBase {
         if(result == ErrorCode.ERROR_TEMPLATE_SIZE) {
             buf = new byte[length.getValue().intValue()];
             GenerateException(this, INSTANCE().DICPropertyEnumerateFirstA(this, buf, length));
+        } else {
+            GenerateException(this, result);
         }
 
         // A length of zero after a First or Next call ends the enumeration. A handle without
@@ -148,6 +150,8 @@ public abstract class HandleBase extends PointerType implements ISDKBase {
             if(result == ErrorCode.ERROR_TEMPLATE_SIZE) {
                 buf = new byte[length.getValue().intValue()];
                 GenerateException(this, INSTANCE().DICPropertyEnumerateNextA(this, buf, length));
+            } else {
+                GenerateException(this, result);
             }
         }
 
@@ -172,6 +176,8 @@ public abstract class HandleBase extends PointerType implements ISDKBase {
         if(result == ErrorCode.ERROR_TEMPLATE_SIZE) {
             buf = new byte[length.getValue().intValue()];
             GenerateException(this, INSTANCE().DICGetPropertyValueEnumerateFirstA(this, propertyName, buf, length));
+        } else {
+            GenerateException(this, result);
         }
 
         while(length.getValue().intValue() != 0) {
@@ -183,6 +189,8 @@ public abstract class HandleBase extends PointerType implements ISDKBase {
             if(result == ErrorCode.ERROR_TEMPLATE_SIZE) {
                 buf = new byte[length.getValue().intValue()];
                 GenerateException(this, INSTANCE().DICGetPropertyValueEnumerateNextA(this, buf, length));
+            } else {
+                GenerateException(this, result);
             }
         }
 
