@@ -100,19 +100,18 @@ public class SDKWrapper {
         try {
             try {
                 semaphore.acquire();
+            } catch (InterruptedException e) {
+                throw new DICException(ErrorCode.ERROR_INTERNAL, "An error occurred during DICInitialize");
+            }
+            try {
                 if (bInitialized == false) {
                     GenerateException(null, INSTANCE.DICInitialize(""));
                     LogFunc.RegisterListener(null);
+                    bInitialized = true;
                 }
-            } catch (InterruptedException e) {
-                throw new DICException(ErrorCode.ERROR_INTERNAL, "An error occurred during DICInitialize");
             } finally {
-                bInitialized = true;
-                // Released only when no permit is free, so the count stays at most one, also when
-                // acquire was interrupted.
-                if(semaphore.availablePermits() == 0) {
-                    semaphore.release();
-                }
+                // Released only by the thread that acquired the permit.
+                semaphore.release();
             }
             return INSTANCE;
         } catch (Throwable t) {
