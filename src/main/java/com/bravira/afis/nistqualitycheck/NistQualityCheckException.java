@@ -378,9 +378,10 @@ public class NistQualityCheckException extends Exception {
             for (int i=0;i < list.length; i++){
                 if(list[i].equals(value)) return list[i];
             }
-            // Any value not listed, for example -7 or any positive number, falls back to SUCCESS
-            // rather than to an error constant. Callers cannot tell such a value apart from a real
-            // success.
+            // Any negative value not listed, for example -7, falls back to ERROR_UNSPECIFIED_INTERNAL.
+            // Any positive number falls back to SUCCESS rather than to an error constant. Callers
+            // cannot tell such a positive value apart from a real success.
+            if (value < 0) return ErrorCode.ERROR_UNSPECIFIED_INTERNAL;
             return ErrorCode.SUCCESS;
         }
 
