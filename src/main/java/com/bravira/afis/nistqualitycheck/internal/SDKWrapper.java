@@ -89,13 +89,16 @@ public class SDKWrapper
    */
   public static SDKInterface INSTANCE()  throws NistQualityCheckException
   {
+    boolean bAcquired = false;
     try 
     {
       semaphore.acquire();
+      bAcquired = true;
       if( !bInitialized )
       {
         NativeLong Result = INSTANCE.NistQualityCheckInitialize("");
         GenerateException(null, Result);
+        bInitialized = true;
 
         LogFunc.RegisterListener(null);
       }
@@ -106,10 +109,8 @@ public class SDKWrapper
     } 
     finally
     {
-      bInitialized = true;
-      // If acquire was interrupted, the permit is still free. Releasing only at zero keeps the
-      // count at one.
-      if( semaphore.availablePermits() == 0 )
+      // Only a thread that acquired the permit releases it.
+      if( bAcquired )
         semaphore.release();
     }
   return INSTANCE;
