@@ -88,7 +88,7 @@ public class BiometricPassportSdkAndroid extends BiometricPassportSdk {
 
   public boolean isUsbDevice(UsbDevice usbDevice, DeviceId deviceId) {
     // Upper 16 bits hold the vendor id and lower 16 bits hold the product id.
-    int i = (deviceId.getValue() & 0xFFFF0000) >> 16;
+    int i = (deviceId.getValue() & 0xFFFF0000) >>> 16;
     int j = deviceId.getValue() & 0xFFFF;
     return (usbDevice.getVendorId() == i) && (usbDevice.getProductId() == j);
   }
