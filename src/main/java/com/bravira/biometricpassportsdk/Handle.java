@@ -58,8 +58,13 @@ public abstract class Handle<T> extends BaseSdk {
         }
 
         BaseSdk.generateException(result);
-        // The whole buffer is decoded as UTF-8, not just the bytes up to the first zero.
-        return new String(buffer.array(), Charset.forName("UTF-8"));
+        // Only the bytes before the first zero are decoded as UTF-8.
+        byte[] bytes = buffer.array();
+        int end = 0;
+        while (end < bytes.length && bytes[end] != 0) {
+            end++;
+        }
+        return new String(bytes, 0, end, Charset.forName("UTF-8"));
     }
 
     public long getPropertyLongA(String key) {
