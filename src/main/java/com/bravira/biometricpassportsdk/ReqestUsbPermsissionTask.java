@@ -64,6 +64,7 @@ public class ReqestUsbPermsissionTask extends AsyncTask<Void, Void, PermissionRe
 		} else {
 			context.registerReceiver(receiver, permissionFilter);
 		}
+		try {
 
 		// iterate over existing usb devices, collect or request permissions for
 		// supported devices
@@ -88,7 +89,7 @@ public class ReqestUsbPermsissionTask extends AsyncTask<Void, Void, PermissionRe
 				// exported.
 				permissionIntent.setPackage(context.getPackageName());
 				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0,
-						permissionIntent, 0);
+						permissionIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
 				usbManager.requestPermission(usbDevice, pendingIntent);
 
 				try {
@@ -125,9 +126,11 @@ public class ReqestUsbPermsissionTask extends AsyncTask<Void, Void, PermissionRe
 				resultCode = ResultCode.PartialPermission;
 		}
 
+		} finally {
 		// The early UsbNotSupported return happens before registration, so that path has nothing
 		// to unregister.
 		context.unregisterReceiver(receiver);
+		}
 
 		return new PermissionResult(resultCode, permissions);
 	};
