@@ -149,13 +149,14 @@ public class UsbDeviceDataExchange {
                 while (expectedLen > 0) {
 
                     // read much as possible small scan data
-                    if (usb_ctx.getDeviceConnetion().bulkTransfer(usb_ctx.getUsbEndpointRead(), getTransferBuffer(), duplicated_got_data ? usb_ctx.getUsbEndpointRead().getMaxPacketSize() : expectedLen, timeout_ms) == -1) {
+                    receivedCount = usb_ctx.getDeviceConnetion().bulkTransfer(usb_ctx.getUsbEndpointRead(), getTransferBuffer(), duplicated_got_data ? usb_ctx.getUsbEndpointRead().getMaxPacketSize() : expectedLen, timeout_ms);
+                    if (receivedCount == -1) {
                         Log.e(TAG, String.format("Receive(4) %d bytes failed", expectedLen));
                         return false;
                     }
 
                     // clamp the received size to the expected buffer size
-                    receivedCount = expectedLen > usb_ctx.getUsbEndpointRead().getMaxPacketSize() ? usb_ctx.getUsbEndpointRead().getMaxPacketSize() : expectedLen;
+                    receivedCount = receivedCount > expectedLen ? expectedLen : receivedCount;
                     final int save_to_pos = save_received_pos + receivedCount;
                     if (save_to_pos > ibuf.length) {
                         Log.e(TAG, String.format("Small receive buffer. Need %d bytes", save_to_pos - ibuf.length));
