@@ -78,6 +78,6 @@ public class FingerprintSegmentationArgument extends EventArgument {
 
     @Override
     public String toString() {
-        return FingerprintSegmentationArgument.class.getSimpleName() + "(" + fingerprintSegments.length + " segments)";
+        return FingerprintSegmentationArgument.class.getSimpleName() + "(" + (fingerprintSegments == null ? 0 : fingerprintSegments.length) + " segments)";
     }
 }
