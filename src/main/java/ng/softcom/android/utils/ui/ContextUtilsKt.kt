@@ -11,12 +11,12 @@ inline fun <reified ActivityToShow : Activity, reified RequestCodeType : Int?> C
     val intent = Intent(this, ActivityToShow::class.java)
     createIntent(intent)
 
-    // Both branches cast the receiver to Activity, so a non-Activity Context throws
-    // ClassCastException.
+    // Only the request-code branch casts the receiver to Activity, so a non-Activity Context
+    // throws ClassCastException there.
     if (requestCode != null)
         (this as Activity).startActivityForResult(intent, requestCode)
     else
-        (this as Activity).startActivity(intent)
+        startActivity(intent)
 }
 
 /**
