@@ -317,6 +317,13 @@ class FormRenderingActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (::dialog.isInitialized) {
+            dialog.dismiss()
+        }
+        super.onDestroy()
+    }
+
     private fun validateCurrentPage(): Boolean {
         // With no current fragment, or one already collected, validation fails, so Next and Submit
         // do nothing.
@@ -386,7 +393,7 @@ class FormRenderingActivity : AppCompatActivity() {
             // The mandatory check comes first, so an empty mandatory field reports that message
             // and never reaches the length check. A hidden mandatory field with no answer passes.
             element.isMandatory && !element.isHiddenFlag && answer.isNullOrEmpty() -> "This field is mandatory"
-            !answer.isNullOrEmpty() -> minLengthValidation(element, answer)
+            !element.isHiddenFlag && !answer.isNullOrEmpty() -> minLengthValidation(element, answer)
             else -> null
         }
     }
