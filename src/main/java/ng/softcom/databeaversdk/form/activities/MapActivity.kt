@@ -75,6 +75,7 @@ class MapActivity : AppCompatActivity(),
     private val initialPoints by lazy {
         intent.getParcelableArrayListExtra<DataBeaverElementGeoLocation>("captured_locations")
     }
+    private var initialPointsLoaded = false
     private var ignoreCount: Int = 10
     private var capturedCount: Int = 0
     private val capturedLocations = mutableListOf<DataBeaverElementGeoLocation>()
@@ -185,8 +186,8 @@ class MapActivity : AppCompatActivity(),
         stopService(Intent(this, GeoMappingService::class.java))
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onStart() {
+        super.onStart()
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(
                 geoMappingReceiver, IntentFilter().apply {
@@ -199,6 +200,10 @@ class MapActivity : AppCompatActivity(),
             addAction("android.intent.action.PROVIDER_CHANGED")
             addCategory(Intent.CATEGORY_DEFAULT)
         })
+    }
+
+    override fun onResume() {
+        super.onResume()
         // Accumulation is stopped only while capturing. If capture is off, the service's state is
         // left alone.
         if (isCapturing) {
@@ -246,7 +251,8 @@ class MapActivity : AppCompatActivity(),
                         binding.rippleMarker.visibility = View.VISIBLE
                         binding.rippleMarker.startRippleAnimation()
                     }
-                    initialPoints?.let { points ->
+                    initialPoints?.takeIf { !initialPointsLoaded }?.let { points ->
+                        initialPointsLoaded = true
                         capturedLocations.addAll(points)
                         capturedCount = capturedLocations.size
                         // Restored points are already part of the track, so the warm-up skipping
