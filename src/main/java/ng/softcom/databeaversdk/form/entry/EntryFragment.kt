@@ -125,13 +125,14 @@ class EntryFragment : Fragment(), FileSelector, (DataBeaverElement) -> Unit {
                     // For area map elements the answer is expected to be a list of geo locations.
                     ArrayList(it as List<DataBeaverElementGeoLocation>)
                 }
-                // The answer is cleared before the element is parcelled. The earlier locations
-                // travel separately as "captured_locations", the same key read back for request
-                // 3827.
+                // The answer is cleared before the element is parcelled and put back once the map
+                // is launched. The earlier locations travel separately as "captured_locations", the
+                // same key read back for request 3827.
                 element.answer = null
                 intent.putExtra("geo_element", element)
                 intent.putParcelableArrayListExtra("captured_locations", locationsSaved)
                 startActivityForResult(intent, 3827)
+                element.answer = locationsSaved
             }
             else -> {
                 val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -217,8 +218,12 @@ class EntryFragment : Fragment(), FileSelector, (DataBeaverElement) -> Unit {
                         // An external storage id such as "primary:Documents/a.pdf" maps to
                         // "<external storage>/Documents/a.pdf".
                         val split = docId.split(":").toTypedArray()
-                        Environment.getExternalStorageDirectory()
-                            .toString() + "/" + split[1]
+                        if ("primary".equals(split[0], ignoreCase = true)) {
+                            Environment.getExternalStorageDirectory()
+                                .toString() + "/" + split[1]
+                        } else {
+                            "/storage/" + split[0] + "/" + split[1]
+                        }
                     } else if (uri.authority
                         == "com.android.providers.downloads.documents"
                     ) {
@@ -241,10 +246,10 @@ class EntryFragment : Fragment(), FileSelector, (DataBeaverElement) -> Unit {
                         // wins. An exception from one prefix is swallowed so the next one is still
                         // tried.
                         for (contentUriPrefix in contentUriPrefixes) {
-                            val contentUri = ContentUris.withAppendedId(
-                                Uri.parse(contentUriPrefix), destinationPath.toLong()
-                            )
                             try {
+                                val contentUri = ContentUris.withAppendedId(
+                                    Uri.parse(contentUriPrefix), destinationPath.toLong()
+                                )
                                 path = getDataColumn(requireContext(), contentUri, null, null)
                                 if (path != null) {
                                     break
@@ -339,6 +344,7 @@ class EntryFragment : Fragment(), FileSelector, (DataBeaverElement) -> Unit {
                                     }
                                 } catch (e: IOException) {
                                     e.printStackTrace()
+                                    newFile = null
                                 } finally {
                                     try {
                                         inputStream?.close()
@@ -347,7 +353,7 @@ class EntryFragment : Fragment(), FileSelector, (DataBeaverElement) -> Unit {
                                         e.printStackTrace()
                                     }
                                 }
-                                destinationPath
+                                if (newFile != null) destinationPath else null
                             } else {
                                 null
                             }
@@ -422,7 +428,7 @@ class EntryFragment : Fragment(), FileSelector, (DataBeaverElement) -> Unit {
                         requireContext().contentResolver.query(selectedUri, null, null, null, null)?.use {
                             val sizeIndex = it.getColumnIndex(OpenableColumns.SIZE)
                             it.moveToFirst()
-                            val sizeInKb = it.getLong(sizeIndex).toInt() / 1024
+                            val sizeInKb = it.getLong(sizeIndex) / 1024
 
                             if (element.maxLength != 0 && sizeInKb > element.maxLength) {
                                 DataBeaverAlerter.showAlert(
@@ -438,6 +444,7 @@ class EntryFragment : Fragment(), FileSelector, (DataBeaverElement) -> Unit {
                         }
                     }
 
+                    if (filePath == null) return
                     val answers = (element.answer as List<String>?) ?: listOf()
                     element.answer = answers.toMutableList().apply { add(filePath!!) }
                         .toList()
@@ -453,7 +460,7 @@ class EntryFragment : Fragment(), FileSelector, (DataBeaverElement) -> Unit {
                         // When the camera does return a URI, the image is decoded, inserted into
                         // MediaStore, and its "_data" path replaces cameraFilePath.
                         val imageStream = context!!.contentResolver?.openInputStream(imageUri!!)
-                        val selectedImage = BitmapFactory.decodeStream(imageStream)
+                        val selectedImage = imageStream?.use { BitmapFactory.decodeStream(it) } ?: return
                         val bytes = ByteArrayOutputStream()
                         selectedImage.compress(Bitmap.CompressFormat.JPEG, 80, bytes)
                         val path = MediaStore.Images.Media.insertImage(
@@ -462,7 +469,7 @@ class EntryFragment : Fragment(), FileSelector, (DataBeaverElement) -> Unit {
                             "Profile Picture",
                             null
                         )
-                        imageUri = Uri.parse(path)
+                        imageUri = path?.let { Uri.parse(it) }
                         cameraFilePath = if (imageUri != null) {
                             var result: String? = null
                             try {
