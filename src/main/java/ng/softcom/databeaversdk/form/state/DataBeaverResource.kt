@@ -6,7 +6,7 @@ package ng.softcom.databeaversdk.form.state
 class DataBeaverResource< D> (val state: DataBeaverState, val message: String?, val data: D?) {
     companion object{
         fun <D> success(data: D? = null, message: String? = null): DataBeaverResource<D> {
-            return DataBeaverResource(DataBeaverState.SUCCESS, null, data)
+            return DataBeaverResource(DataBeaverState.SUCCESS, message, data)
         }
     }
 }
