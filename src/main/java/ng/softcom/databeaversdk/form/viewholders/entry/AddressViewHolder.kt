@@ -2,6 +2,7 @@ package ng.softcom.databeaversdk.form.viewholders.entry
 
 import ng.softcom.databeaversdk.utils.extensions.getColorAttr
 import android.content.res.ColorStateList
+import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
@@ -19,6 +20,9 @@ class AddressViewHolder(
     private val isPreview: Boolean
 ) : BaseViewHolder<DataBeaverElement>(binding) {
     private val gson = Gson()
+    private var houseWatcher: TextWatcher? = null
+    private var streetWatcher: TextWatcher? = null
+    private var landmarkWatcher: TextWatcher? = null
     /**
      * Holders are recycled, so every view property is set on each bind rather than only the first.
      */
@@ -39,6 +43,10 @@ class AddressViewHolder(
         binding.isEditable = !isPreview
         binding.isVisible = value.isMandatory
         updateValidationColors(value)
+
+        houseWatcher?.let { binding.houseAddress.removeTextChangedListener(it) }
+        streetWatcher?.let { binding.streetAddress.removeTextChangedListener(it) }
+        landmarkWatcher?.let { binding.nearestLandmark.removeTextChangedListener(it) }
 
         if (value.answer != null){
             // The Gson round-trip turns whatever answer holds into a DataBeaverAddress. The
@@ -68,7 +76,7 @@ class AddressViewHolder(
                 binding.dividerTwo.setBackgroundColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
             }
         }
-        binding.streetAddress.addTextChangedListener(
+        streetWatcher = binding.streetAddress.addTextChangedListener(
             afterTextChanged = {
                 fullAddress = fullAddress.copy(streetAddress = it.toString())
             }
@@ -83,7 +91,7 @@ class AddressViewHolder(
                 binding.dividerThree.setBackgroundColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
             }
         }
-        binding.nearestLandmark.addTextChangedListener(
+        landmarkWatcher = binding.nearestLandmark.addTextChangedListener(
             afterTextChanged = {
                 fullAddress = fullAddress.copy(nearestLandMark = it.toString())
             }
@@ -99,7 +107,7 @@ class AddressViewHolder(
                 binding.dividerOne.setBackgroundColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
             }
         }
-        binding.houseAddress.addTextChangedListener(
+        houseWatcher = binding.houseAddress.addTextChangedListener(
             afterTextChanged = {
                 fullAddress = fullAddress.copy(houseNumber = it.toString())
             }
