@@ -83,6 +83,14 @@ internal class AgreementViewHolder(
                 // The error message goes into titleText, which the click handler sets back to
                 // null.
                 binding.titleText = validationErrorMessage
+            } else {
+                binding.descriptionView.setTextColor(
+                    ContextCompat.getColor(
+                        binding.root.context,
+                        R.color.unselected_text_color
+                    )
+                )
+                binding.titleText = null
             }
         }
     }
