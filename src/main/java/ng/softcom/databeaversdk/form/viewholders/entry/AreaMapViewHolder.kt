@@ -91,6 +91,20 @@ internal class AreaMapViewHolder(
                 )
 
                 binding.label = validationErrorMessage
+            } else {
+                binding.captionLabel.setTextColor(
+                    ContextCompat.getColor(
+                        binding.root.context,
+                        R.color.unselected_text_color
+                    )
+                )
+
+                binding.firstImageView.applyTintColor(
+                    binding.root.context,
+                    R.color.unselected_text_color
+                )
+
+                binding.label = ""
             }
         }
     }
