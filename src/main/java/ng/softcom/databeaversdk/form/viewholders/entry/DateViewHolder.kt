@@ -6,9 +6,11 @@ import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.android.material.datepicker.MaterialDatePicker
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import ng.softcom.databeaversdk.R
 import ng.softcom.databeaversdk.base.BaseViewHolder
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementDateBinding
@@ -70,6 +72,14 @@ internal class DateViewHolder(
                 )
 
                 binding.valueText = validationErrorMessage
+            } else {
+                binding.valueText = ""
+                binding.titleView.setTextColor(
+                    ContextCompat.getColor(
+                        binding.root.context,
+                        R.color.unselected_text_color
+                    )
+                )
             }
         }
     }
@@ -83,10 +93,14 @@ internal class DateViewHolder(
             // The same pattern parses the stored answer and formats the new one, so changing it
             // stops earlier answers from parsing. Month names follow the device locale.
             val sdf = SimpleDateFormat("dd MMMM, yyyy", Locale.getDefault());
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             builder.setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
             element.answer?.let {
-                // A stored string that parse cannot read throws ParseException here.
-                builder.setSelection(sdf.parse(it as String)?.time)
+                // A stored string that parse cannot read leaves the picker without a preselection.
+                try {
+                    builder.setSelection(sdf.parse(it as String)?.time)
+                } catch (e: ParseException) {
+                }
             }
             builder.setTitleText(context.resources.getString(R.string.picker_title, "Date"))
             builder.build().apply {
