@@ -18,6 +18,8 @@ import ng.softcom.databeaversdk.utils.views.DataBeaverTextWatcher
  */
 class EmailTextViewHolder(val binding: LayoutEntryElementTextBinding, val isPreview:Boolean) :
     BaseViewHolder<Any?>(binding) {
+    private var textWatcher: DataBeaverTextWatcher? = null
+
     override fun bind(item: Any?) {
 
         // The item must be a DataBeaverElement; any other type makes this cast throw.
@@ -32,8 +34,9 @@ class EmailTextViewHolder(val binding: LayoutEntryElementTextBinding, val isPrev
             input.hint = model.hint
             // A stored answer is expected to be a String, and a non-string answer makes this cast
             // throw. A null answer shows an empty field.
+            textWatcher?.let { input.removeTextChangedListener(it) }
             input.setText(if (model.answer!=null) model.answer as String else "" )
-            input.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 input.onFocusChangeListener = object : View.OnFocusChangeListener{
                     override fun onFocusChange(p0: View?, p1: Boolean) {
                         // On focus gain the stored error is cleared on the model too, so a later
@@ -52,7 +55,7 @@ class EmailTextViewHolder(val binding: LayoutEntryElementTextBinding, val isPrev
                         }
                     }
                 }
-                input.addTextChangedListener(object : DataBeaverTextWatcher() {
+                val watcher = object : DataBeaverTextWatcher() {
                     override fun onTextChanged(stringValue: String) {
                         // Cleared text is stored as null rather than "", so an emptied field
                         // leaves no answer.
@@ -61,7 +64,9 @@ class EmailTextViewHolder(val binding: LayoutEntryElementTextBinding, val isPrev
                         else
                             model.answer = stringValue
                     }
-                })
+                }
+                textWatcher = watcher
+                input.addTextChangedListener(watcher)
 
             // This runs after the colour setup, so a flagged error shows in red until the field
             // next gains focus.
@@ -70,6 +75,11 @@ class EmailTextViewHolder(val binding: LayoutEntryElementTextBinding, val isPrev
                 binding.label.setTextColor(ContextCompat.getColor(input.context, R.color.red))
                 ImageViewCompat.setImageTintList(binding.leadingIcon, ColorStateList.valueOf(ContextCompat.getColor(input.context, R.color.red)))
                 binding.title = model.validationErrorMessage
+            } else {
+                binding.divider.setBackgroundColor(ContextCompat.getColor(input.context, R.color.unselected_line_color))
+                binding.label.setTextColor(ContextCompat.getColor(input.context, R.color.unselected_text_color))
+                ImageViewCompat.setImageTintList(binding.leadingIcon, ColorStateList.valueOf(ContextCompat.getColor(input.context, R.color.unselected_icon_tint)))
+                binding.title = ""
             }
         }
     }
