@@ -75,6 +75,9 @@ class FileUploadViewHolder(val binding: LayoutEntryElementFileUploadBinding, val
             if (model.hasError) {
                 valueText = model.validationErrorMessage
                 titleView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.red))
+            } else {
+                valueText = null
+                titleView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.unselected_text_color))
             }
         }
 
