@@ -19,6 +19,9 @@ import ng.softcom.databeaversdk.utils.views.DataBeaverTextWatcher
  * so the user sees the expected shape before typing.
  */
 class FormattedNumericTextViewHolder(val binding: LayoutEntryElementTextBinding, val isPreview:Boolean) : BaseViewHolder<Any>(binding) {
+    private var answerWatcher: DataBeaverTextWatcher? = null
+    private var maskWatcher: MaskedWatcher? = null
+
     override fun bind(item: Any) {
         // The item must be a DataBeaverElement; any other type makes this cast throw.
         val model = item as DataBeaverElement
@@ -30,6 +33,9 @@ class FormattedNumericTextViewHolder(val binding: LayoutEntryElementTextBinding,
         binding.run {
             // The answer is restored before this bind attaches its own watcher below, so restoring
             // it does not pass through that watcher.
+            answerWatcher?.let { input.removeTextChangedListener(it) }
+            maskWatcher?.let { input.removeTextChangedListener(it) }
+            maskWatcher = null
             input.setText(if (model.answer!=null) model.answer as String else "")
             input.hint = model.format
             input.inputType = InputType.TYPE_CLASS_NUMBER
@@ -45,15 +51,17 @@ class FormattedNumericTextViewHolder(val binding: LayoutEntryElementTextBinding,
                     else
                         model.answer = stringValue
                 }
-            })
+            }.also { answerWatcher = it })
             input.onFocusChangeListener = object : View.OnFocusChangeListener{
                 override fun onFocusChange(p0: View?, p1: Boolean) {
                     if(p1){
                         // The mask is attached only when the field gains focus, so a restored
                         // answer is shown exactly as stored until then.
-                        input.addTextChangedListener(MaskedWatcher(formatter, input))
+                        maskWatcher?.let { input.removeTextChangedListener(it) }
+                        maskWatcher = MaskedWatcher(formatter, input).also { input.addTextChangedListener(it) }
                         model.hasError = false
                         model.validationErrorMessage = null
+                        binding.title = null
                         binding.divider.setBackgroundColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
                         binding.label.setTextColor(binding.root.context.getColorAttr(R.attr.colorPrimary))
                         ImageViewCompat.setImageTintList(binding.leadingIcon, ColorStateList.valueOf(binding.root.context.getColorAttr(R.attr.colorPrimary)))
@@ -71,6 +79,11 @@ class FormattedNumericTextViewHolder(val binding: LayoutEntryElementTextBinding,
                 binding.label.setTextColor(ContextCompat.getColor(input.context, R.color.red))
                 ImageViewCompat.setImageTintList(binding.leadingIcon, ColorStateList.valueOf(ContextCompat.getColor(input.context, R.color.red)))
                 binding.title = model.validationErrorMessage
+            } else {
+                binding.divider.setBackgroundColor(ContextCompat.getColor(input.context, R.color.unselected_line_color))
+                binding.label.setTextColor(ContextCompat.getColor(input.context, R.color.unselected_text_color))
+                ImageViewCompat.setImageTintList(binding.leadingIcon, ColorStateList.valueOf(ContextCompat.getColor(input.context, R.color.unselected_icon_tint)))
+                binding.title = null
             }
         }
     }
