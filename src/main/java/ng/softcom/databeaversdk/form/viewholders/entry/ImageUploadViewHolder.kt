@@ -113,6 +113,14 @@ class ImageUploadViewHolder(
                     R.color.red
                 )
             )
+        } else {
+            binding.description = null
+            binding.titleView.setTextColor(
+                ContextCompat.getColor(
+                    binding.root.context,
+                    R.color.unselected_text_color
+                )
+            )
         }
     }
 }
