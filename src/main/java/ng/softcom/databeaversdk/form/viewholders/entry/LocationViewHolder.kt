@@ -29,6 +29,7 @@ import ng.softcom.databeaversdk.models.dispatch.DataBeaverElementLocation
 
 class LocationViewHolder(val binding: LayoutEntryElementLocationBinding, val isPreview: Boolean) : BaseViewHolder<DataBeaverElement>(binding) {
     private val gson = Gson()
+    private var cityWatcher: TextWatcher? = null
 
     override fun bind(data: DataBeaverElement) {
         // Every assignment to location runs this observer, so it is the one place that writes the
@@ -57,11 +58,15 @@ class LocationViewHolder(val binding: LayoutEntryElementLocationBinding, val isP
             location = gson.fromJson(gson.toJson(it), DataBeaverElementLocation::class.java)
             location.city
         } ?: run {
+            binding.country.text = ""
+            binding.state.text = ""
+            binding.cityBtn.text = ""
             ""
         }
 
         // This runs before the text listener below is attached, so setting the stored city here
         // does not write back into location.
+        cityWatcher?.let { binding.cityEd.removeTextChangedListener(it) }
         binding.cityEd.setText(city)
 
 
@@ -122,7 +127,7 @@ class LocationViewHolder(val binding: LayoutEntryElementLocationBinding, val isP
         }
         // Each edit copies the typed text into location, so the answer and the city button follow
         // the field on every keystroke.
-        binding.cityEd.doAfterTextChanged { editable -> location = location.copy(city = editable.toString()) }
+        cityWatcher = binding.cityEd.doAfterTextChanged { editable -> location = location.copy(city = editable.toString()) }
 
         // Shows the error state the model already carries when the row is bound.
         refreshErrorState(data)
@@ -258,7 +263,7 @@ class LocationViewHolder(val binding: LayoutEntryElementLocationBinding, val isP
                                 removeDuration = 300
                                 changeDuration = 300
                             }
-                            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
+                            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                         }
 
                         OverScrollDecoratorHelper.setUpOverScroll(itemBinding.selection, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
