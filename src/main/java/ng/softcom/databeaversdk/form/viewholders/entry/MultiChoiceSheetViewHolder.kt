@@ -18,6 +18,8 @@ class MultiChoiceSheetViewHolder(
     private val notifyItemChange: (Int) -> Unit
 ) : BaseViewHolder<DataBeaverElement>(binding) {
 
+    private val defaultTitleColors = binding.titleView.textColors
+
     override fun bind(value: DataBeaverElement) {
         // The answer is rebuilt from the options' isSelected flags on every bind, so it always
         // follows the current option state rather than any earlier stored value.
@@ -40,6 +42,11 @@ class MultiChoiceSheetViewHolder(
             with(binding) {
                 setValueText(value.validationErrorMessage)
                 titleView.setTextColor(ContextCompat.getColor(root.context, R.color.red))
+            }
+        } else {
+            with(binding) {
+                setValueText(null)
+                titleView.setTextColor(defaultTitleColors)
             }
         }
     }
