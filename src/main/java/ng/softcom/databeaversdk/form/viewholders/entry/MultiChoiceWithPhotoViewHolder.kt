@@ -91,6 +91,15 @@ class MultiChoiceWithPhotoViewHolder(
                     R.color.red
                 )
             )
+        } else {
+            binding.hintText = ""
+
+            binding.labelView.setTextColor(
+                ContextCompat.getColor(
+                    binding.root.context,
+                    R.color.unselected_text_color
+                )
+            )
         }
     }
 }
