@@ -64,6 +64,11 @@ class RatingViewHolder
             if (value.hasError) {
                 binding.secondaryText = value.validationErrorMessage
                 binding.primaryLabel.setTextColor(ContextCompat.getColor(context, R.color.red))
+            } else {
+                binding.secondaryText = ""
+                binding.primaryLabel.setTextColor(
+                    ContextCompat.getColor(context, R.color.unselected_text_color)
+                )
             }
 
 
