@@ -18,6 +18,8 @@ class SingleChoiceSheetViewHolder(
     private val notifyItemChange: (Int) -> Unit,
 ) : BaseViewHolder<Any>(binding) {
 
+    private val defaultTitleColors = binding.titleView.textColors
+
     companion object {
         @JvmStatic
         fun showOptionsSheet(
@@ -80,6 +82,9 @@ class SingleChoiceSheetViewHolder(
                 // Error text replaces the value line, and the title turns red.
                 this.valueText = parsedElement.validationErrorMessage
                 this.titleView.setTextColor(ContextCompat.getColor(root.context, R.color.red))
+            } else {
+                this.valueText = null
+                this.titleView.setTextColor(defaultTitleColors)
             }
         }
     }
