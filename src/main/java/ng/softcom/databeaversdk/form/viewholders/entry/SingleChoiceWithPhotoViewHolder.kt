@@ -60,6 +60,9 @@ class SingleChoiceWithPhotoViewHolder(
         if (element.hasError) {
             binding.hintText = element.validationErrorMessage
             binding.labelView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.red))
+        } else {
+            binding.hintText = ""
+            binding.labelView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.unselected_text_color))
         }
     }
 }
