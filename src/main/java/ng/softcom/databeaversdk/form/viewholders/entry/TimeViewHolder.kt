@@ -74,6 +74,10 @@ class TimeViewHolder(
             binding.titleView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.red))
             binding.iconView.setColorFilter(ContextCompat.getColor(binding.root.context, R.color.red))
             binding.valueText = element.validationErrorMessage
+        } else {
+            binding.titleView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.unselected_text_color))
+            binding.iconView.clearColorFilter()
+            binding.valueText = ""
         }
     }
 }
