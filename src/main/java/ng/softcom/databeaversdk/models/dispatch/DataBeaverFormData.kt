@@ -38,6 +38,8 @@ data class DataBeaverFormData(
                             "show" -> ruleTarget?.isHidden = false
                             else -> return@forEach
                         }
+                    } else if (rule.action == "hide") {
+                        ruleTarget?.isHidden = false
                     } else {
                         return@forEach
                     }
@@ -53,6 +55,8 @@ data class DataBeaverFormData(
                             "show" -> ruleTarget?.isHidden = false
                             else -> return@forEach
                         }
+                    } else if (rule.action == "hide") {
+                        ruleTarget?.isHidden = false
                     } else {
                         return@forEach
                     }
@@ -62,7 +66,7 @@ data class DataBeaverFormData(
 
 
             // Recurses so a target's own rules follow its new visibility; rules with other actions
-            // or no match stop before here.
+            // or an unmatched show rule stop before here.
             applyRules(ruleTarget ?: return@forEach, action)
 
         }
