@@ -16,9 +16,9 @@ data class DataBeaverRule(
 ) : Parcelable {
 
     /**
-     * Derived from action; Parcelize rebuilds it through the constructor instead of parceling it.
+     * Derived from condition; Parcelize rebuilds it through the constructor instead of parceling it.
      */
-    val conditionEquals: Boolean = action == "equals" || action == "contains" || action == "equal"
+    val conditionEquals: Boolean = condition == "equals" || condition == "contains" || condition == "equal"
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
