@@ -1,5 +1,6 @@
 package ng.softcom.passid.android.common.usecases
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 abstract class SuspendUseCase<in PARAMS, T>(
@@ -16,6 +17,8 @@ abstract class SuspendUseCase<in PARAMS, T>(
         return withContext(postExecutionThread.getDispatcher()) {
             try {
                 execute(params)
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (error: Throwable) {
                 onError(error)
                 // When T is nullable, this null looks the same as a successful null result.
