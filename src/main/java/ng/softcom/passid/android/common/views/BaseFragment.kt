@@ -38,10 +38,10 @@ abstract class BaseFragment<S, I, VB : ViewBinding, VM : BaseViewModel<S, I>> : 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // This runs after onCreateView has set viewModel and binding. If viewModel is null,
-        // nothing is collected. This lifecycleScope belongs to the fragment, so collection
-        // continues across view recreation until onDestroy.
+        // nothing is collected. This lifecycleScope belongs to the view, so collection
+        // stops when the view is destroyed and starts again when it is recreated.
         viewModel?.getState()?.onEach { state -> binding?.handleStates(state) }
-            ?.launchIn(lifecycleScope)
+            ?.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onCreateView(
