@@ -1,6 +1,7 @@
 package ng.softcom.passid.android.local.models
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import ng.softcom.passid.android.core.models.base.IEntryElement
 
 /**
@@ -8,7 +9,7 @@ import ng.softcom.passid.android.core.models.base.IEntryElement
  */
 @Entity
 data class EntryElementLocal(
-    @JvmField val entryElementId: String,
+    @PrimaryKey @JvmField val entryElementId: String,
     @JvmField val entryId: String,
     @JvmField val answer: String,
     @JvmField val type: String,
