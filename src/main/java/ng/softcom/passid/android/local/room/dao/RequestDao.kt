@@ -25,8 +25,8 @@ interface RequestDao {
     suspend fun deleteRequest(request: RequestLocal)
 
     /**
-     * Observes all requests ordered by the due date
+     * Observes all requests ordered by the creation date
      */
-    @Query("SELECT * FROM request ORDER BY dueDate DESC")
+    @Query("SELECT * FROM request ORDER BY createdAt DESC")
     fun observeAll(): Flow<List<RequestLocal>>
 }
