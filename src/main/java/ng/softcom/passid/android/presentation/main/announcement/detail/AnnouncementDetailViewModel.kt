@@ -33,13 +33,17 @@ class AnnouncementDetailViewModel @Inject constructor(
                     // any order and the last one sets the state.
                     viewModelScope.launch {
                         // The callback publishes a failure as Error before any result is checked.
+                        var failed = false
                         val announcement = passID.announcements.getAnnouncement(announcementId) {
+                            failed = true
                             _state.value = AnnouncementDetailState.Error(it)
                         }
-                        // A null result becomes a generic Error, replacing any Error the callback
-                        // set.
+                        // A null result becomes a generic Error, unless the callback already set
+                        // one.
                         if (announcement == null) {
-                            _state.value = AnnouncementDetailState.Error(Throwable("Announcement not found."))
+                            if (!failed) {
+                                _state.value = AnnouncementDetailState.Error(Throwable("Announcement not found."))
+                            }
                         } else {
                             _state.value = AnnouncementDetailState.FetchedAnnouncement(announcement)
                         }
