@@ -31,14 +31,16 @@ class FormDetailViewModel @Inject constructor(val passID: PassID) : BaseViewMode
                 is FormDetailIntent.FetchForm -> viewModelScope.launch {
                     // Each fetch runs in its own coroutine, so overlapping fetches can finish out
                     // of order. If onError fires and getForm then returns null, this assignment
-                    // replaces that error with "Form not found."
+                    // keeps that error instead of "Form not found."
+                    var fetchError: FormDetailState? = null
                     state.value = passID.sdk.getForm(it.formId, onError = {
+                            fetchError = FormDetailState.Error(it)
                             state.value = FormDetailState.Error(it)
                         })
                         .let {
                             it?.let {
                                 FormDetailState.FetchedForm(it)
-                            } ?: FormDetailState.Error(Throwable("Form not found."))
+                            } ?: fetchError ?: FormDetailState.Error(Throwable("Form not found."))
                         }
                 }
             }
