@@ -229,6 +229,12 @@ class FormListFragment :
     }
 
     override fun onDestroyView() {
+        val searchView =
+            (requireActivity() as MainActivity).searchView
+
+        searchView.setOnSearchViewListener(null)
+        searchView.setOnQueryTextListener(null)
+
         super.onDestroyView()
     }
 
