@@ -76,13 +76,14 @@ class ProfileFragment: Hilt_ProfileFragment<ProfileState, ProfileIntent, Profile
                             states.map { it.state }
                         )
                     )
-                    // The position is used as an index into states, because the adapter was built
-                    // from states in the same order. Picking a state clears the LGA text and
+                    // The picked name is read from the adapter, which may be filtered, and matched
+                    // against states. Picking a state clears the LGA text and
                     // limits the LGA choices to that state.
-                    editState.setOnItemClickListener { _, _, position, _ ->
+                    editState.setOnItemClickListener { parent, _, position, _ ->
+                        val selected = parent.getItemAtPosition(position)
                         editLga.text.clear()
                         editLga.setAdapter(
-                            ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, states[position].lgas)
+                            ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, states.first { it.state == selected }.lgas)
                         )
                     }
                     editFirstName.setText(profile.firstName)
