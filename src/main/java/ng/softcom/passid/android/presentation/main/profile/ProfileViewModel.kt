@@ -2,6 +2,7 @@ package ng.softcom.passid.android.presentation.main.profile
 
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -46,10 +47,14 @@ class ProfileViewModel @Inject constructor(
     private fun logout() {
         // Sign-out clears the database, which Room refuses on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            passID.useCases.signOutAccount.execute()
-            // LoggedOut is set only after sign-out returns; if it throws, the state stays
-            // unchanged.
-            state.value = ProfileState.LoggedOut
+            try {
+                passID.useCases.signOutAccount.execute()
+                // LoggedOut is set only after sign-out returns; if it throws, Error is set.
+                state.value = ProfileState.LoggedOut
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                state.value = ProfileState.Error(e)
+            }
         }
     }
 
@@ -61,10 +66,12 @@ class ProfileViewModel @Inject constructor(
                 state.value = ProfileState.Error(it)
             }.onEach {
                 //Fetch States always
+                var statesFailed = false
                 states = passID.getAllStates {
+                    statesFailed = true
                     state.value = ProfileState.Error(it)
                 }
-                state.value = ProfileState.FetchedProfile(it, states)
+                if (!statesFailed) state.value = ProfileState.FetchedProfile(it, states)
             }.launchIn(viewModelScope)
     }
 
