@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -22,6 +23,8 @@ class RecordListViewModel @Inject constructor(
     private val _state = MutableStateFlow<RecordListState>(RecordListState.Idle)
     override fun getState(): MutableStateFlow<RecordListState> = _state
 
+    private var fetchJob: Job? = null
+
     /**
      * Collection runs in viewModelScope, so both intent handling and every fetch launched from it
      * stop when the ViewModel is cleared.
@@ -32,8 +35,9 @@ class RecordListViewModel @Inject constructor(
                 is RecordListIntent.FetchRecords -> {
                     // Loading is shown before the fetch starts. It stays until the first emission
                     // or an error.
+                    fetchJob?.cancel()
                     _state.value = RecordListState.FetchingRecords
-                    passID.getRecords(event.formId)
+                    fetchJob = passID.getRecords(event.formId)
                         .catch {
                             // catch sits before onEach, so it only handles errors from the
                             // getRecords flow. After an error, that fetch emits nothing more.
