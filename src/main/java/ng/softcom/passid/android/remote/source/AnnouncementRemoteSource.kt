@@ -1,5 +1,6 @@
 package ng.softcom.passid.android.remote.source
 
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import ng.softcom.passid.android.core.exception.UnauthorizedException
 import ng.softcom.passid.android.remote.api.services.AnnouncementService
@@ -17,6 +18,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 import javax.inject.Inject
 
@@ -40,6 +42,7 @@ class AnnouncementRemoteSource
         return announcementRemotes.map { announcementRemote ->
             val dateFormat = SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val date = dateFormat.parse(announcementRemote.createdAt)
             val calendar = Calendar.getInstance()
             // If no date is parsed, the calendar keeps the current time.
@@ -101,6 +104,9 @@ class AnnouncementRemoteSource
                                 else "An unexpected server error has occurred. Please contact support."
                             }
                             catch (exception: JSONException) {
+                                message = "An unexpected error has occurred. Please check your connection."
+                            }
+                            catch (exception: JsonSyntaxException) {
                                 message = "An unexpected error has occurred. Please check your connection."
                             }
                             catch (exception: IOException) {
