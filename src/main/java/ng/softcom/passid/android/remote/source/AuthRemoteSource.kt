@@ -2,6 +2,7 @@ package ng.softcom.passid.android.remote.source
 
 import ng.softcom.passid.android.remote.mapper.toEntity
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import javax.inject.Inject
@@ -90,6 +91,8 @@ class AuthRemoteSource @Inject constructor(private val authService: AuthService)
                     }
                 } catch (parseException: JSONException) {
                     // Server returned an unknown format
+                } catch (parseException: JsonParseException) {
+                    // Server returned an unknown format
                 } catch (ignored: IOException) {
                     // Connection was interrupted while reading the error stream.
                 }
@@ -145,6 +148,8 @@ class AuthRemoteSource @Inject constructor(private val authService: AuthService)
                         message = "An unexpected server error has occurred. Please contact support."
                     }
                 } catch (parseException: JSONException) {
+                    // Server returned an unknown format
+                } catch (parseException: JsonParseException) {
                     // Server returned an unknown format
                 } catch (ignored: IOException) {
                     // Connection was interrupted while reading the error stream.
@@ -213,6 +218,8 @@ class AuthRemoteSource @Inject constructor(private val authService: AuthService)
                     }
                 } catch (parseException: JSONException) {
                     // Server returned an unknown format
+                } catch (parseException: JsonParseException) {
+                    // Server returned an unknown format
                 } catch (ignored: IOException) {
                     // Connection was interrupted while reading the error stream.
                 }
@@ -264,6 +271,8 @@ class AuthRemoteSource @Inject constructor(private val authService: AuthService)
                         message = "An unexpected server error has occurred. Please contact support."
                     }
                 } catch (parseException: JSONException) {
+                    // Server returned an unknown format
+                } catch (parseException: JsonParseException) {
                     // Server returned an unknown format
                 } catch (ignored: IOException) {
                     // Connection was interrupted while reading the error stream.
