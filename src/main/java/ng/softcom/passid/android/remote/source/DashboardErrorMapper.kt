@@ -1,5 +1,6 @@
 package ng.softcom.passid.android.remote.source
 
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 
 import java.io.IOException
@@ -40,6 +41,8 @@ object DashboardErrorMapper : (HttpException) -> String {
 
                 "An unexpected server error has occurred. Please contact support."
             } catch (ignored: JSONException) {
+                "An unexpected error has occurred. Please check your connection."
+            } catch (ignored: JsonParseException) {
                 "An unexpected error has occurred. Please check your connection."
             } catch (ignored: IOException) {
                 "An unexpected error has occurred. Please check your connection."
