@@ -1,5 +1,6 @@
 package ng.softcom.passid.android.remote.source
 
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 
 import java.io.IOException
@@ -39,6 +40,8 @@ object DeviceErrorMapper : (HttpException) -> String {
                     return it.toString()
                 }
                 return "An unexpected server error has occurred. Please contact support."
+            } catch (ignored: JsonParseException) {
+
             } catch (ignored: JSONException) {
 
             } catch (ignored: IOException) {
