@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.graphics.RectF
 
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 
 import java.io.File
@@ -61,6 +62,8 @@ class EntryRemoteSource @Inject constructor(
                             val errorResponse = gson.fromJson<RemoteModel<SubmitEntryRemote>>(errorBody, typeRemote)
                             // Use the API error from the error body, or a default message
                             errorResponse?.error?.toString() ?: "An unexpected server error has occurred. Please contact support."
+                        } catch (_: JsonParseException) {
+                            "An unexpected error has occurred. Please check your connection."
                         } catch (_: JSONException) {
                             "An unexpected error has occurred. Please check your connection."
                         } catch (_: IOException) {
@@ -104,7 +107,7 @@ class EntryRemoteSource @Inject constructor(
                 // file.
                 compressedFile = File(compressor.context.cacheDir, "${System.currentTimeMillis()}.png")
                 // PNG is lossless, so Android ignores the quality value of 80 here.
-                bm.compress(Bitmap.CompressFormat.PNG, 80, FileOutputStream(compressedFile))
+                FileOutputStream(compressedFile).use { bm.compress(Bitmap.CompressFormat.PNG, 80, it) }
             }
         }
 
@@ -131,6 +134,8 @@ class EntryRemoteSource @Inject constructor(
                             val errorResponse = gson.fromJson<RemoteModel<String>>(errorBody, typeRemote)
                             // Use the API error from the error body, or a default message
                             errorResponse?.error?.toString() ?: "An unexpected server error has occurred. Please contact support."
+                        } catch (_: JsonParseException) {
+                            "An unexpected error has occurred. Please check your connection."
                         } catch (_: JSONException) {
                             "An unexpected error has occurred. Please check your connection."
                         } catch (_: IOException) {
@@ -145,8 +150,8 @@ class EntryRemoteSource @Inject constructor(
         // After this check, data is smart-cast to non-null for the return.
         data ?: throw Throwable("Unable to upload files.")
         // This runs only after a successful upload. When no downscaling happened, compressedFile
-        // is the caller's original file, so that file is deleted.
-        compressedFile.delete()
+        // is the caller's original file, so it is kept.
+        if (compressedFile != file) compressedFile.delete()
         return data
     }
 
@@ -172,6 +177,8 @@ class EntryRemoteSource @Inject constructor(
                             val errorResponse = gson.fromJson<RemoteModel<SubmitEntryRemote>>(errorBody, typeRemote)
                             // Use the API error from the error body, or a default message
                             errorResponse?.error?.toString() ?: "An unexpected server error has occurred. Please contact support."
+                        } catch (_: JsonParseException) {
+                            "An unexpected error has occurred. Please check your connection."
                         } catch (_: JSONException) {
                             "An unexpected error has occurred. Please check your connection."
                         } catch (_: IOException) {

@@ -18,7 +18,6 @@ import ng.softcom.passid.android.domain.usecases.entry.SaveEntry
 import ng.softcom.passid.android.domain.usecases.entry.SaveEntryElements
 import ng.softcom.passid.android.domain.usecases.entry.UploadEntry
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -55,7 +54,7 @@ class EntryRepositoryTest : ServerTest() {
         val uploaded = upload("entry-1")
         assertEquals(SyncStatus.SYNCED, uploaded.syncStatus)
         assertTrue(uploaded.remoteId.isNotEmpty())
-        assertFalse(face.exists() || photo.exists())
+        assertTrue(face.exists() && photo.exists())
         assertEquals(listOf("entry-1"), GetEntries(core.getEntryRepository(), thread)(GetEntries.Params("form-citizen-enrolment")).first().map { it.entryId })
         save("child-1", "form-household-member", parent = uploaded)
         assertEquals(SyncStatus.SYNCED, upload("child-1").syncStatus)
