@@ -1,5 +1,6 @@
 package ng.softcom.passid.android.remote.source
 
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 
 import java.io.IOException
@@ -39,6 +40,8 @@ object FormsErrorMapper : (HttpException) -> String {
                 }
 
                 "An unexpected server error has occurred. Please contact support."
+            } catch (ignored: JsonParseException) {
+                "An unexpected error has occurred. Please check your connection."
             } catch (ignored: JSONException) {
                 "An unexpected error has occurred. Please check your connection."
             } catch (ignored: IOException) {
