@@ -9,7 +9,7 @@ import ng.softcom.passid.android.remote.models.state.StateRemote
 import ng.softcom.passid.android.remote.utils.gson
 import ng.softcom.passid.android.repository.model.StateEntity
 import ng.softcom.passid.android.repository.remote.IStateRemoteSource
-import org.json.JSONException
+import com.google.gson.JsonParseException
 import retrofit2.HttpException
 import timber.log.Timber
 import java.io.IOException
@@ -76,7 +76,7 @@ class StateRemoteSource @Inject constructor(private val stateService: StateServi
                         error = apiErrorModel?.error?.toString()
                             ?: "An unexpected server error has occurred. Please contact support."
 
-                    } catch (e1: JSONException) {
+                    } catch (e1: JsonParseException) {
                         // Unreadable error bodies fall back to the connection message.
                         error = "An unexpected error has occurred. Please check your connection."
                     } catch (e1: IOException) {
