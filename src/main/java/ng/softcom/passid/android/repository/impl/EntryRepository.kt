@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.FileNotFoundException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -72,6 +73,7 @@ class EntryRepository @Inject constructor(
             )
             map["location"] = location
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            formatter.timeZone = TimeZone.getTimeZone("UTC")
             val deviceTimeString = formatter.format(entry.createdAt.time)
             map["deviceTime"] = deviceTimeString
             val recordData: MutableList<Map<String, Any?>> = ArrayList()
