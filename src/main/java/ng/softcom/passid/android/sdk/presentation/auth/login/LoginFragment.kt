@@ -202,7 +202,7 @@ internal class LoginFragment :
                             dialog.cancel()
                             requireActivity().finish()
                         }
-                        setOnDismissListener { dialog ->
+                        setOnCancelListener { dialog ->
                             dialog.cancel()
                             requireActivity().finish()
                         }
