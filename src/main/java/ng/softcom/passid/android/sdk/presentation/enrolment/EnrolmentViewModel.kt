@@ -8,6 +8,7 @@ import java.io.FileOutputStream
 import java.util.Calendar
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.delay
@@ -144,7 +145,9 @@ class EnrolmentViewModel @Inject constructor(
 				is SetupEntry -> {
 					val dispatchId = intent.dispatchId
 					val parentEntryId = intent.parentEntryId
-					viewModelScope.launch {
+					viewModelScope.launch(CoroutineExceptionHandler { _, error ->
+						emitError(error.message ?: "Could not set up enrolment!")
+					}) {
 
 						// A failed lookup throws from the error callback. A successful lookup that
 						// returns null is rejected just below.
@@ -336,9 +339,12 @@ class EnrolmentViewModel @Inject constructor(
 						try {
 							// The entry is saved before its elements, which all refer to it.
 							entry.isCompleted = true
+							var failed = false
 							saveEntry(SaveEntry.Params(entry)) {
 								emitError(it.message ?: "Could not save enrolment!")
+								failed = true
 							}
+							if (failed) return@launch
 
 							// The element list ends with face, then fingerprints, then signature.
 							// Each is skipped when nothing was captured.
@@ -347,7 +353,9 @@ class EnrolmentViewModel @Inject constructor(
 							addSignatureElement(rootDirectory)
 							saveEntryElements(SaveEntryElements.Params(entryElements)) {
 								emitError(it.message ?: "Could not save enrolment!")
+								failed = true
 							}
+							if (failed) return@launch
 
 							state.value = SavedEnrolment(entry)
 							workerManager.scheduleSync(entry.entryId)
