@@ -98,6 +98,11 @@ class FaceCaptureFragment :
      */
     private val intents: BroadcastChannel<EnrolmentIntent> = BroadcastChannel(1)
 
+    /**
+     * One background executor serves every capture and is shut down when the fragment is destroyed.
+     */
+    private val captureExecutor = Executors.newSingleThreadExecutor()
+
     override fun getInputChannel() = intents
 
     override fun onAttach(context: Context) {
@@ -201,7 +206,7 @@ class FaceCaptureFragment :
                             // The callbacks run on this background executor, not the main thread,
                             // and intents are offered from there.
                             imageCapture.takePicture(
-                                Executors.newSingleThreadExecutor(),
+                                captureExecutor,
                                 object : ImageCapture.OnImageCapturedCallback() {
 
                                     override fun onCaptureSuccess(image: ImageProxy) {
@@ -419,6 +424,11 @@ class FaceCaptureFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        captureExecutor.shutdown()
     }
 
     private fun Image.detectFaces(rotation: Int, onComplete: () -> Unit) {
