@@ -37,7 +37,7 @@ class FingerprintCaptureActivity : AppCompatActivity(), FingerprintDevice.InitLi
             quality: Int = 100
         ): File {
 
-            val file = File(activity.cacheDir, "${System.currentTimeMillis()}.png")
+            val file = File.createTempFile("${System.currentTimeMillis()}", ".png", activity.cacheDir)
             FileOutputStream(file.absolutePath).use {
                 // PNG is lossless, so Android ignores the quality value here.
                 bitmap.compress(Bitmap.CompressFormat.PNG, quality, it)
@@ -91,6 +91,7 @@ class FingerprintCaptureActivity : AppCompatActivity(), FingerprintDevice.InitLi
     override fun onInitError(reason: String) {
         // Device callbacks are moved to the main thread before touching views or finishing.
         runOnUiThread {
+            PassIDSDK.FingerprintInjector.device = null
             toast(reason, Toast.LENGTH_LONG)
             finish()
         }
