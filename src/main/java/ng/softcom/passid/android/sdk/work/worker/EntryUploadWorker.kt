@@ -3,6 +3,7 @@ package ng.softcom.passid.android.sdk.work.worker
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
@@ -105,7 +106,14 @@ class EntryUploadWorker(
 
             Result.failure()
         } catch (ex: Throwable) {
+            Log.e("EntryUploadWorker", "Upload of entry $entryId failed", ex)
+            notification.title = context.getString(R.string.title_failed_sync, entryId)
+            notification.content = ex.localizedMessage ?: notification.content
+            notification.pendingIntent = null
+
             notificationManager.cancelNotification(notification.notificationId)
+            notificationManager.showNotification(notification)
+
             Result.failure()
         }
     }
