@@ -17,7 +17,7 @@ class ZoomOutPageTransformer : ViewPager2.PageTransformer {
 				val scaleFactor = Math.max(0.85f, 1 - abs(position))
 				val vertMargin = pageHeight * (1 - scaleFactor) / 2
 				val horzMargin = pageWidth * (1 - scaleFactor) / 2
-				view.translationX = if(position < 0) horzMargin - (vertMargin / 2) else horzMargin + (vertMargin / 2)
+				view.translationX = if(position < 0) horzMargin - (vertMargin / 2) else -horzMargin + (vertMargin / 2)
 				view.scaleX = scaleFactor
 				view.scaleY = scaleFactor
 				view.alpha = (0.5f + ((scaleFactor - 0.85f) / (1 - 0.85f)) * (1f - 0.5f))
