@@ -267,6 +267,8 @@ public class DICException extends Exception {
                 }
             }
 
+            // A negative code that is not listed is still an error.
+            if (n < 0) return ERROR_UNSPECIFIED_INTERNAL;
             return SUCCESS;
         }
 
