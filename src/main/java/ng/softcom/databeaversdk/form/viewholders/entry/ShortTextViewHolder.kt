@@ -20,6 +20,7 @@ class ShortTextViewHolder(
     val binding: LayoutEntryElementTextBinding,
     private val isPreview: Boolean
 ) : BaseViewHolder<Any>(binding) {
+    private var textWatcher: DataBeaverTextWatcher? = null
 
     override fun bind(value: Any) {
         // Throws ClassCastException if anything other than a DataBeaverElement is bound.
@@ -34,6 +35,7 @@ class ShortTextViewHolder(
             // input at ten characters.
             if (value.maxLength > 0)
                 this.filters = arrayOf(InputFilter.LengthFilter(value.maxLength))
+            textWatcher?.let { removeTextChangedListener(it) }
             // A non-null answer that is not a String throws ClassCastException here.
             setText(value.answer as String? ?: "")
             // TYPE_CLASS_TEXT is set with no variation flags, which gives the default text
@@ -88,7 +90,7 @@ class ShortTextViewHolder(
                     }
                 }
 
-            })
+            }.also { textWatcher = it })
             // The error colours and message are painted only at bind time, and only while the
             // element still holds an error.
             if (value.hasError) {
@@ -104,6 +106,11 @@ class ShortTextViewHolder(
                     ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red))
                 )
                 binding.title = value.validationErrorMessage
+            } else {
+                binding.divider.setBackgroundColor(ContextCompat.getColor(context, R.color.unselected_line_color))
+                binding.label.setTextColor(ContextCompat.getColor(context, R.color.unselected_text_color))
+                ImageViewCompat.setImageTintList(binding.leadingIcon, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.unselected_icon_tint)))
+                binding.title = ""
             }
         }
 
