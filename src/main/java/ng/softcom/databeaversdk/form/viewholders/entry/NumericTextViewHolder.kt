@@ -21,6 +21,7 @@ class NumericTextViewHolder(
     val binding: LayoutEntryElementTextBinding,
     private val isPreview: Boolean
 ) : BaseViewHolder<Any>(binding) {
+    private var textWatcher: DataBeaverTextWatcher? = null
 
     override fun bind(value: Any) {
         // Throws ClassCastException if anything other than a DataBeaverElement is bound.
@@ -35,6 +36,7 @@ class NumericTextViewHolder(
             // input at four characters.
             if (value.maxLength > 0)
                 this.filters = arrayOf(InputFilter.LengthFilter(value.maxLength))
+            textWatcher?.let { removeTextChangedListener(it) }
             // toString lets a non-String stored answer display. After any edit, the watcher stores
             // a String instead.
             setText(value.answer?.toString() ?: "")
@@ -89,7 +91,7 @@ class NumericTextViewHolder(
                     }
                 }
 
-            })
+            }.also { textWatcher = it })
             // The error colours and message are painted only at bind time. Focusing the field
             // clears them from the element.
             if (value.hasError) {
@@ -105,6 +107,11 @@ class NumericTextViewHolder(
                     ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red))
                 )
                 binding.title = value.validationErrorMessage
+            } else {
+                binding.divider.setBackgroundColor(ContextCompat.getColor(context, R.color.unselected_line_color))
+                binding.label.setTextColor(ContextCompat.getColor(context, R.color.unselected_text_color))
+                ImageViewCompat.setImageTintList(binding.leadingIcon, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.unselected_icon_tint)))
+                binding.title = ""
             }
         }
 
