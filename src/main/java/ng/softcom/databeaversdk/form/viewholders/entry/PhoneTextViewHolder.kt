@@ -20,6 +20,7 @@ class PhoneTextViewHolder(
     val binding: LayoutEntryElementTextBinding,
     private val isPreview: Boolean
 ) : BaseViewHolder<Any>(binding) {
+    private var textWatcher: DataBeaverTextWatcher? = null
 
     override fun bind(value: Any) {
         // Throws ClassCastException if anything other than a DataBeaverElement is bound.
@@ -33,6 +34,7 @@ class PhoneTextViewHolder(
         binding.isVisible = value.isMandatory
         with(binding.input) {
             hint = value.hint
+            textWatcher?.let { removeTextChangedListener(it) }
             // A non-null answer that is not a String throws ClassCastException here, unlike the
             // toString used by the numeric holder.
             setText(value.answer as String? ?: "")
@@ -86,7 +88,7 @@ class PhoneTextViewHolder(
                     }
                 }
 
-            })
+            }.also { textWatcher = it })
             // The red state is applied only while the element still holds an error.
             if (value.hasError) {
                 binding.divider.setBackgroundColor(
@@ -101,6 +103,11 @@ class PhoneTextViewHolder(
                     ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red))
                 )
                 binding.title = value.validationErrorMessage
+            } else {
+                binding.divider.setBackgroundColor(ContextCompat.getColor(context, R.color.unselected_line_color))
+                binding.label.setTextColor(ContextCompat.getColor(context, R.color.unselected_text_color))
+                ImageViewCompat.setImageTintList(binding.leadingIcon, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.unselected_icon_tint)))
+                binding.title = ""
             }
         }
 
