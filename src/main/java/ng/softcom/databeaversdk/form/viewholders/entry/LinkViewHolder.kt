@@ -20,6 +20,7 @@ import ng.softcom.databeaversdk.utils.views.DataBeaverTextWatcher
  */
 class LinkViewHolder(val binding: LayoutEntryElementTextBinding, val isPreview: Boolean) :
         BaseViewHolder<DataBeaverElement>(binding) {
+    private var textWatcher: DataBeaverTextWatcher? = null
 
     override fun bind(value: DataBeaverElement) {
         val element = value
@@ -37,6 +38,7 @@ class LinkViewHolder(val binding: LayoutEntryElementTextBinding, val isPreview: 
             hint = element.hint
 
             val answer = element.answer
+            textWatcher?.let { removeTextChangedListener(it) }
             // The answer must be a String or null. Any other type throws ClassCastException here.
             setText(if (answer != null) answer as String else "")
             inputType = InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT
@@ -101,7 +103,7 @@ class LinkViewHolder(val binding: LayoutEntryElementTextBinding, val isPreview: 
                         element.answer = stringValue
                     }
                 }
-            })
+            }.also { textWatcher = it })
         }
 
         // This runs after the listeners are set. A row rebound with an error stays red until the
@@ -129,6 +131,11 @@ class LinkViewHolder(val binding: LayoutEntryElementTextBinding, val isPreview: 
                     )
             )
             binding.title = element.validationErrorMessage
+        } else {
+            binding.divider.setBackgroundColor(ContextCompat.getColor(binding.input.context, R.color.unselected_line_color))
+            binding.label.setTextColor(ContextCompat.getColor(binding.input.context, R.color.unselected_text_color))
+            ImageViewCompat.setImageTintList(binding.leadingIcon, ColorStateList.valueOf(ContextCompat.getColor(binding.input.context, R.color.unselected_icon_tint)))
+            binding.title = ""
         }
     }
 }
