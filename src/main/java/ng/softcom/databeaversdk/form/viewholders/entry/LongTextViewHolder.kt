@@ -19,6 +19,7 @@ import ng.softcom.databeaversdk.utils.views.DataBeaverTextWatcher
  */
 class LongTextViewHolder(val binding: LayoutEntryElementMultilineTextBinding, val isPreview :Boolean) :
         BaseViewHolder<DataBeaverElement>(binding) {
+    private var textWatcher: DataBeaverTextWatcher? = null
 
     override fun bind(value: DataBeaverElement) {
         val element = value
@@ -43,6 +44,7 @@ class LongTextViewHolder(val binding: LayoutEntryElementMultilineTextBinding, va
             }
 
             val answer = element.answer
+            textWatcher?.let { removeTextChangedListener(it) }
             // The answer must be a String or null. Any other type throws ClassCastException.
             setText(if (answer != null) answer as String else "")
 
@@ -104,7 +106,7 @@ class LongTextViewHolder(val binding: LayoutEntryElementMultilineTextBinding, va
                         element.answer = stringValue
                     }
                 }
-            })
+            }.also { textWatcher = it })
         }
 
         // Error styling is applied last on each bind and stays until the field gains focus.
@@ -131,6 +133,11 @@ class LongTextViewHolder(val binding: LayoutEntryElementMultilineTextBinding, va
                     )
             )
             binding.description = element.validationErrorMessage
+        } else {
+            binding.divider.setBackgroundColor(ContextCompat.getColor(binding.inputField.context, R.color.unselected_line_color))
+            binding.titleLabel.setTextColor(ContextCompat.getColor(binding.inputField.context, R.color.unselected_text_color))
+            ImageViewCompat.setImageTintList(binding.firstImageView, ColorStateList.valueOf(ContextCompat.getColor(binding.inputField.context, R.color.unselected_icon_tint)))
+            binding.description = ""
         }
     }
 }
