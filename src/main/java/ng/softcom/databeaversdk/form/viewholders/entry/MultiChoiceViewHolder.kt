@@ -26,6 +26,7 @@ class MultiChoiceViewHolder(
     private val formRuleCallback: (DataBeaverElement) -> Unit,
     private val callback: (Int) -> Unit = {}
 ) : BaseViewHolder<Any>(binding) {
+    private var textWatcher: DataBeaverTextWatcher? = null
 
     // Holds the chosen option labels plus any free-text value, meaning an entry that matches no
     // option label.
@@ -114,6 +115,7 @@ class MultiChoiceViewHolder(
         // reset input field color on focus and unfocus
         // the input field holds the value that is not among the options
         with(binding.inputField) {
+            textWatcher?.let { removeTextChangedListener(it) }
             val sValue = element.answer as List<*>?
 
             if (sValue != null) {
@@ -158,7 +160,7 @@ class MultiChoiceViewHolder(
 
                     element.answer = selectedValues
                 }
-            })
+            }.also { textWatcher = it })
 
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
@@ -207,6 +209,9 @@ class MultiChoiceViewHolder(
                     R.color.red
                 )
             )
+        } else {
+            binding.hintText = ""
+            binding.labelView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.unselected_text_color))
         }
     }
 }
