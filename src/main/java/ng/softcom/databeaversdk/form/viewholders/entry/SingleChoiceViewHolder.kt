@@ -21,6 +21,7 @@ class SingleChoiceViewHolder(
     private val formRuleCallback: (DataBeaverElement) -> Unit,
     private val callback: (Int) -> Unit = {},
 ) : BaseViewHolder<Any>(binding) {
+    private var textWatcher: DataBeaverTextWatcher? = null
 
 
     override fun bind(value: Any) {
@@ -62,6 +63,7 @@ class SingleChoiceViewHolder(
 
             }
             inputField.apply {
+                textWatcher?.let { removeTextChangedListener(it) }
                 //Customizable input field
                 if (parsedElement.answer != null &&
                     !(parsedElement.options.map { it.label }.contains(parsedElement.answer))
@@ -90,7 +92,7 @@ class SingleChoiceViewHolder(
                             parsedElement.answer = stringValue
                         }
                     }
-                })
+                }.also { textWatcher = it })
 
                 //Set Basic interaction listeners
                 root.setOnFocusChangeListener { _, hasFocus ->
@@ -161,6 +163,9 @@ class SingleChoiceViewHolder(
                         R.color.red
                     )
                 )
+            } else {
+                this.hintText = ""
+                labelView.setTextColor(ContextCompat.getColor(root.context, R.color.unselected_text_color))
             }
 
         }
