@@ -36,10 +36,10 @@ public class BaseSdk extends PointerType {
   }
 
   /**
-   * The context is set before any initialization. With paramInt false, the caller must call
+   * The context is set before any initialization. With autoInitialize false, the caller must call
    * initialize() later.
    */
-  public BaseSdk(Object context, boolean paramInt) {
+  public BaseSdk(Object context, boolean autoInitialize) {
     loadNativeLibrary();
 
     if (context == null) {
@@ -48,7 +48,7 @@ public class BaseSdk extends PointerType {
 
     generateException(nativeLib.DBPSetContext(context));
     // automatically initialize the setup
-    if (paramInt) {
+    if (autoInitialize) {
       generateException(nativeLib.DBPInitialize(""));
       libInitialized = true;
     }
