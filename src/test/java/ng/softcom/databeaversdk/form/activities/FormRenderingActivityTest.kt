@@ -198,6 +198,19 @@ class FormRenderingActivityTest {
         assertTrue(submit()!!.contains("\"unique_id\":\"id_number\",\"question\":\"ID number\",\"hidden\":true"))
     }
 
+    @Test
+    fun aHideRuleHidesItsTargetOnlyWhileItsValueIsPicked() {
+        launch(form(
+            """{"type":"singleChoice","unique_id":"trades","label":"Runs a business?","options":[{"label":"Yes"},{"label":"No"}],
+               "rules":[{"value":"No","action":"hide","target":"business"}]}""",
+            """{"type":"shortText","unique_id":"business","label":"Name of the business"}"""
+        ))
+        pick(0, 1)
+        assertEquals(1, rows().adapter!!.itemCount)
+        pick(0, 0)
+        assertEquals(2, rows().adapter!!.itemCount)
+    }
+
     private fun pick(row: Int, option: Int) {
         row(row).findViewById<RecyclerView>(R.id.entry_element).findViewHolderForAdapterPosition(option)!!.itemView.performClick()
         idle()
