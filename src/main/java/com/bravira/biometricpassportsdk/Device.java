@@ -58,59 +58,59 @@ public class Device extends Handle<DeviceInfo>
 	 * The first call uses an empty buffer to learn the size from the -702 result. The second call
 	 * fills a buffer of exactly that size. If the first call succeeds, an empty array is returned.
 	 */
-	public byte[] getFeatureByteArray(FeatureId paramFeatureId) {
-		ByteBuffer localUCharByReference = ByteBuffer.allocate(0);
+	public byte[] getFeatureByteArray(FeatureId featureId) {
+		ByteBuffer buffer = ByteBuffer.allocate(0);
 		SizeTByReference sizeTByReference = new SizeTByReference();
-		NativeLong localNativeLong = nativeLib.DBPGetFeatureByteArray(getPointer(), paramFeatureId.getValue(), localUCharByReference, sizeTByReference);
-		if (localNativeLong.intValue() == -702) {
-			localUCharByReference = ByteBuffer.allocate(sizeTByReference.getValue().intValue());
-			localNativeLong = nativeLib.DBPGetFeatureByteArray( getPointer(), paramFeatureId.getValue(), localUCharByReference, sizeTByReference);
+		NativeLong nativeLong = nativeLib.DBPGetFeatureByteArray(getPointer(), featureId.getValue(), buffer, sizeTByReference);
+		if (nativeLong.intValue() == -702) {
+			buffer = ByteBuffer.allocate(sizeTByReference.getValue().intValue());
+			nativeLong = nativeLib.DBPGetFeatureByteArray( getPointer(), featureId.getValue(), buffer, sizeTByReference);
 		}
 
-		generateException(localNativeLong);
+		generateException(nativeLong);
 
 		// Returns the whole backing array, whose length equals the size reported by the native
 		// side.
-		return localUCharByReference.array();
+		return buffer.array();
 
 	}
 
-	public Dimension getFeatureDimension(FeatureId paramFeatureId) {
+	public Dimension getFeatureDimension(FeatureId featureId) {
 		Dimension r = new Dimension();
-		generateException(nativeLib.DBPGetFeatureDimension(getPointer(), paramFeatureId.getValue(), r));
+		generateException(nativeLib.DBPGetFeatureDimension(getPointer(), featureId.getValue(), r));
 		return r;
 	}
 
-	public double getFeatureDouble(FeatureId paramFeatureId) {
-		DoubleByReference arrayOfDouble = new DoubleByReference();
+	public double getFeatureDouble(FeatureId featureId) {
+		DoubleByReference value = new DoubleByReference();
 
-		generateException(nativeLib.DBPGetFeatureDouble(getPointer(), paramFeatureId.getValue(), arrayOfDouble));
+		generateException(nativeLib.DBPGetFeatureDouble(getPointer(), featureId.getValue(), value));
 
-		return arrayOfDouble.getValue();
+		return value.getValue();
 	}
 
 	/**
 	 * Sized the same way as getFeatureByteArray.
 	 */
-	public double[] getFeatureDoubleArray(FeatureId paramFeatureId) {
-		DoubleBuffer localDoubleBuffer = DoubleBuffer.allocate(0);
+	public double[] getFeatureDoubleArray(FeatureId featureId) {
+		DoubleBuffer buffer = DoubleBuffer.allocate(0);
 		SizeTByReference sizeTByReference = new SizeTByReference();
-		NativeLong localNativeLong = nativeLib.DBPGetFeatureDoubleArray(getPointer(), paramFeatureId.getValue(), localDoubleBuffer, sizeTByReference);
-		if (localNativeLong.intValue() == -702) {
-			localDoubleBuffer = DoubleBuffer.allocate(sizeTByReference.getValue().intValue());
-			localNativeLong = nativeLib.DBPGetFeatureDoubleArray(getPointer(),
-					paramFeatureId.getValue(), localDoubleBuffer, sizeTByReference);
+		NativeLong nativeLong = nativeLib.DBPGetFeatureDoubleArray(getPointer(), featureId.getValue(), buffer, sizeTByReference);
+		if (nativeLong.intValue() == -702) {
+			buffer = DoubleBuffer.allocate(sizeTByReference.getValue().intValue());
+			nativeLong = nativeLib.DBPGetFeatureDoubleArray(getPointer(),
+					featureId.getValue(), buffer, sizeTByReference);
 		}
 
-		generateException(localNativeLong);
+		generateException(nativeLong);
 
-		return localDoubleBuffer.array();
+		return buffer.array();
 	}
 
-	public int getFeatureInt(FeatureId paramFeatureId) {
+	public int getFeatureInt(FeatureId featureId) {
 		IntByReference value = new IntByReference(0);
 		
-		generateException(nativeLib.DBPGetFeatureInteger(getPointer(), paramFeatureId.getValue(), value));
+		generateException(nativeLib.DBPGetFeatureInteger(getPointer(), featureId.getValue(), value));
 		
 		return value.getValue();
 	}
@@ -118,19 +118,19 @@ public class Device extends Handle<DeviceInfo>
 	/**
 	 * Sized the same way as getFeatureByteArray.
 	 */
-	public int[] getFeatureIntArray(FeatureId paramFeatureId)
+	public int[] getFeatureIntArray(FeatureId featureId)
 	{
 		SizeTByReference sizeT = new SizeTByReference();
-		IntBuffer localIntBuffer = IntBuffer.allocate(0);
-		NativeLong localNativeLong = nativeLib.DBPGetFeatureIntegerArray(getPointer(), paramFeatureId.getValue(), localIntBuffer, sizeT);
-		if (localNativeLong.intValue() == -702) {
-			localIntBuffer = IntBuffer.allocate(sizeT.getValue().intValue());
-			localNativeLong = nativeLib.DBPGetFeatureIntegerArray(getPointer(), paramFeatureId.getValue(), localIntBuffer, sizeT);
+		IntBuffer buffer = IntBuffer.allocate(0);
+		NativeLong nativeLong = nativeLib.DBPGetFeatureIntegerArray(getPointer(), featureId.getValue(), buffer, sizeT);
+		if (nativeLong.intValue() == -702) {
+			buffer = IntBuffer.allocate(sizeT.getValue().intValue());
+			nativeLong = nativeLib.DBPGetFeatureIntegerArray(getPointer(), featureId.getValue(), buffer, sizeT);
 		}
 
-		generateException(localNativeLong);
+		generateException(nativeLong);
 
-		return localIntBuffer.array();
+		return buffer.array();
 	}
 
 	/**
@@ -138,14 +138,14 @@ public class Device extends Handle<DeviceInfo>
 	 * "AB\0C\0" gives ["AB", "C"]. A name is only added once its terminating zero is seen.
 	 */
 	public List<String> getRFIDReaderNames() {
-		byte[] arrayOfByte = getFeatureByteArray(FeatureId.DOCUMENT_RFID_READER_NAMES);
-		List<String> localArrayList = new ArrayList<String>();
+		byte[] bytes = getFeatureByteArray(FeatureId.DOCUMENT_RFID_READER_NAMES);
+		List<String> list = new ArrayList<String>();
 		int i = 0;
 		int j = 0;
-		for (int k = 0; k < arrayOfByte.length; k++) {
-			if (arrayOfByte[k] == 0) {
+		for (int k = 0; k < bytes.length; k++) {
+			if (bytes[k] == 0) {
 				if (i > j) {
-					localArrayList.add(new String(Arrays.copyOfRange(arrayOfByte, j, i)));
+					list.add(new String(Arrays.copyOfRange(bytes, j, i)));
 					i++;
 					j = i;
 				}
@@ -154,7 +154,7 @@ public class Device extends Handle<DeviceInfo>
 			}
 		}
 
-		return localArrayList;
+		return list;
 	}
 
 	public String getSerial() {
@@ -171,96 +171,96 @@ public class Device extends Handle<DeviceInfo>
 
 	public List<CaptureMode> getSupportedCaptureModes() {
 		// Mode values that CaptureMode does not recognize are dropped without notice.
-		int[] arrayOfInt = getFeatureIntArray(FeatureId.SUPPORTED_CAPTURE_MODES);
-		List<CaptureMode> localArrayList = new ArrayList<CaptureMode>();
-		for (int i = 0; i < arrayOfInt.length; i++) {
+		int[] values = getFeatureIntArray(FeatureId.SUPPORTED_CAPTURE_MODES);
+		List<CaptureMode> list = new ArrayList<CaptureMode>();
+		for (int i = 0; i < values.length; i++) {
 			try {
-				localArrayList.add(CaptureMode.fromInteger(arrayOfInt[i]));
-			} catch (Exception localException) {
+				list.add(CaptureMode.fromInteger(values[i]));
+			} catch (Exception ignored) {
 			}
 		}
-		return localArrayList;
+		return list;
 	}
 
 	/**
 	 * Starts with room for 40 features, then resizes on -702 like the other list calls.
 	 */
 	public List<DeviceFeature> getSupportedFeatures() {
-		int localFeatureStructArraySize = 40;
-		Feature[] arrayOfFeatureStruct = new Feature[localFeatureStructArraySize];
-		SizeTByReference arraySizeT = new SizeTByReference(new SizeT(localFeatureStructArraySize));
-		NativeLong localNativeLong = nativeLib.DBPGetSupportedFeatures(getPointer(), arrayOfFeatureStruct, arraySizeT);
-		if (localNativeLong.intValue() == -702) {
-			arrayOfFeatureStruct = new Feature[arraySizeT.getValue().intValue()];
-			localNativeLong = nativeLib.DBPGetSupportedFeatures(getPointer(), arrayOfFeatureStruct, arraySizeT);
+		int capacity = 40;
+		Feature[] featureStructs = new Feature[capacity];
+		SizeTByReference arraySizeT = new SizeTByReference(new SizeT(capacity));
+		NativeLong nativeLong = nativeLib.DBPGetSupportedFeatures(getPointer(), featureStructs, arraySizeT);
+		if (nativeLong.intValue() == -702) {
+			featureStructs = new Feature[arraySizeT.getValue().intValue()];
+			nativeLong = nativeLib.DBPGetSupportedFeatures(getPointer(), featureStructs, arraySizeT);
 		}
-		generateException(localNativeLong);
+		generateException(nativeLong);
 
-		List<DeviceFeature> localArrayList = new ArrayList<DeviceFeature>();
+		List<DeviceFeature> list = new ArrayList<DeviceFeature>();
 		for (int i = 0; i < arraySizeT.getValue().intValue(); i++) {
 			try {
-				localArrayList.add(new DeviceFeature(arrayOfFeatureStruct[i]));
-			} catch (IllegalArgumentException localIllegalArgumentException2) {
-				System.out.println(new StringBuilder("Warning: ").append(localIllegalArgumentException2.getMessage())
+				list.add(new DeviceFeature(featureStructs[i]));
+			} catch (IllegalArgumentException e) {
+				System.out.println(new StringBuilder("Warning: ").append(e.getMessage())
 				.toString());
 			}
 		}
-		return localArrayList;
+		return list;
 	}
 	
 	/**
 	 * The calling convention must match the library mapping chosen in loadNativeLibrary.
 	 * Registering again replaces the stored callback, and no user data is passed.
 	 */
-	public void registerCallback(final DeviceCallback paramDeviceCallback) {
+	public void registerCallback(final DeviceCallback callback) {
     if (Platform.isWindows()) {
-      mCallback = new FunctionCallback.StdCall(this, paramDeviceCallback);
+      mCallback = new FunctionCallback.StdCall(this, callback);
     } else {
-      mCallback = new FunctionCallback.Cdecl(this, paramDeviceCallback);
+      mCallback = new FunctionCallback.Cdecl(this, callback);
     }
 
     generateException(nativeLib.DBPRegisterCallback(getPointer(), mCallback, Pointer.NULL));
   }
 
-	public void setCaptureMode(CaptureMode paramCaptureMode) {
-		generateException(nativeLib.DBPSetCaptureMode(getPointer(), paramCaptureMode.getValue()));
+	public void setCaptureMode(CaptureMode captureMode) {
+		generateException(nativeLib.DBPSetCaptureMode(getPointer(), captureMode.getValue()));
 	}
 
-	public void setFeature(FeatureId paramFeatureId, double paramDouble) {
-		generateException(nativeLib.DBPSetFeatureDouble(getPointer(), paramFeatureId.getValue(), paramDouble));
+	public void setFeature(FeatureId featureId, double value) {
+		generateException(nativeLib.DBPSetFeatureDouble(getPointer(), featureId.getValue(), value));
 	}
 
-	public void setFeature(FeatureId paramFeatureId, byte[] paramArray) {
+	public void setFeature(FeatureId featureId, byte[] values) {
 		// The native side receives the length explicitly along with the bytes.
-		generateException(nativeLib.DBPSetFeatureByteArray(getPointer(), paramFeatureId.getValue(), paramArray, new SizeT(paramArray.length)));
+		generateException(nativeLib.DBPSetFeatureByteArray(getPointer(), featureId.getValue(), values, new SizeT(values.length)));
 	}
 
-	public void setFeature(FeatureId paramFeatureId, double[] paramArray) {
-		generateException(nativeLib.DBPSetFeatureDoubleArray(getPointer(), paramFeatureId.getValue(), paramArray));
+	public void setFeature(FeatureId featureId, double[] values) {
+		generateException(nativeLib.DBPSetFeatureDoubleArray(getPointer(), featureId.getValue(), values));
 	}
 
-	public void setFeature(FeatureId paramFeatureId, int paramInt) {
-		generateException(nativeLib.DBPSetFeatureInteger(getPointer(), paramFeatureId.getValue(), paramInt));
+	public void setFeature(FeatureId featureId, int value) {
+		generateException(nativeLib.DBPSetFeatureInteger(getPointer(), featureId.getValue(), value));
 	}
 
-	public void setFeature(FeatureId paramFeatureId, int[] paramArray) {
-		SizeT s1 = new SizeT(paramArray.length);
-		generateException(nativeLib.DBPSetFeatureIntegerArray(getPointer(), paramFeatureId.getValue(), paramArray, s1));
+	public void setFeature(FeatureId featureId, int[] values) {
+		SizeT s1 = new SizeT(values.length);
+		generateException(nativeLib.DBPSetFeatureIntegerArray(getPointer(), featureId.getValue(), values, s1));
 	}
 
-	public void setFeature(FeatureId paramFeatureId, Dimension paramDimension) {
-		generateException(nativeLib.DBPSetFeatureDimension(getPointer(), paramFeatureId.getValue(), paramDimension));
+	public void setFeature(FeatureId featureId, Dimension dimension) {
+		generateException(nativeLib.DBPSetFeatureDimension(getPointer(), featureId.getValue(), dimension));
 	}
 
 	/**
 	 * LED state is written as the raw STATUS_LEDS byte feature.
 	 */
-	public void setStatusLeds(StatusLeds paramStatusLeds) {
-		setStatusLeds(paramStatusLeds.toArray());
+	public void setStatusLeds(StatusLeds statusLeds) {
+		setStatusLeds(statusLeds.toArray());
 	}
 	
-	public void setStatusLeds(byte[] paramArray) {
-		setFeature(FeatureId.STATUS_LEDS, paramArray);
+	public void setStatusLeds(byte[] values) {
+		setFeature(FeatureId.STATUS_LEDS, values);
 	}
 	
 	public void startCapture() {
@@ -282,16 +282,16 @@ public class Device extends Handle<DeviceInfo>
 	}
 
 
-  public Device(DeviceInfo paramDeviceInfo) {
-		super(paramDeviceInfo);
+  public Device(DeviceInfo deviceInfo) {
+		super(deviceInfo);
 	}
 
   /**
    * Creates the native handle from the structure held by this device's DeviceInfo.
    */
   @Override
-  public NativeLong callNativeCreate(PointerByReference paramPointerByReference) {
-    return nativeLib.DBPCreateDeviceHandle(paramPointerByReference, getObject().getStructure());
+  public NativeLong callNativeCreate(PointerByReference handle) {
+    return nativeLib.DBPCreateDeviceHandle(handle, getObject().getStructure());
   }
 
 }
