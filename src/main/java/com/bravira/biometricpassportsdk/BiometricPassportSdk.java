@@ -21,12 +21,12 @@ public class BiometricPassportSdk extends BaseSdk implements IDisposable {
     super();
   }
 
-  public BiometricPassportSdk(Object paramObject, boolean paramBoolean) {
-    super(paramObject, paramBoolean);
+  public BiometricPassportSdk(Object context, boolean autoInitialize) {
+    super(context, autoInitialize);
   }
 
-  public Device createDevice(DeviceInfo paramDeviceInfo) {
-    return new Device(paramDeviceInfo);
+  public Device createDevice(DeviceInfo deviceInfo) {
+    return new Device(deviceInfo);
   }
 
   /**
@@ -34,23 +34,23 @@ public class BiometricPassportSdk extends BaseSdk implements IDisposable {
    * reference then holds the needed count, and a second call is made with an array of exactly that
    * size.
    */
-  public DeviceInfo[] enumerateDevices(DeviceId paramDeviceId) {
-    SizeT localSizeT = new SizeT(20);
-    SizeTByReference localSizeTByReference = new SizeTByReference(localSizeT);
-    DeviceInfoStruct[] arrayOfDeviceInfoStruct = new DeviceInfoStruct[20];
-    NativeLong localNativeLong = nativeLib.DBPEnumerateDevices(arrayOfDeviceInfoStruct, localSizeTByReference, paramDeviceId.getValue());
-    if (localNativeLong.intValue() == -702) {
-      arrayOfDeviceInfoStruct = new DeviceInfoStruct[localSizeTByReference.getValue().intValue()];
-      localNativeLong = nativeLib.DBPEnumerateDevices(arrayOfDeviceInfoStruct, localSizeTByReference, paramDeviceId.getValue());
+  public DeviceInfo[] enumerateDevices(DeviceId deviceId) {
+    SizeT size = new SizeT(20);
+    SizeTByReference sizeReference = new SizeTByReference(size);
+    DeviceInfoStruct[] deviceInfoStructs = new DeviceInfoStruct[20];
+    NativeLong nativeLong = nativeLib.DBPEnumerateDevices(deviceInfoStructs, sizeReference, deviceId.getValue());
+    if (nativeLong.intValue() == -702) {
+      deviceInfoStructs = new DeviceInfoStruct[sizeReference.getValue().intValue()];
+      nativeLong = nativeLib.DBPEnumerateDevices(deviceInfoStructs, sizeReference, deviceId.getValue());
     }
-    generateException(localNativeLong);
+    generateException(nativeLong);
     // The result length comes from the count written back, not from the array capacity. For
     // example, 3 devices give 3 entries, not 20.
-    DeviceInfo[] arrayOfDeviceInfo = new DeviceInfo[localSizeTByReference.getValue().intValue()];
-    for (int i = 0; i < arrayOfDeviceInfo.length; i++) {
-      arrayOfDeviceInfo[i] = new DeviceInfo(arrayOfDeviceInfoStruct[i]);
+    DeviceInfo[] deviceInfos = new DeviceInfo[sizeReference.getValue().intValue()];
+    for (int i = 0; i < deviceInfos.length; i++) {
+      deviceInfos[i] = new DeviceInfo(deviceInfoStructs[i]);
     }
-    return arrayOfDeviceInfo;
+    return deviceInfos;
   }
 
   /**
@@ -100,9 +100,9 @@ public class BiometricPassportSdk extends BaseSdk implements IDisposable {
    * Static, and loads the library itself, so it works before any SDK instance exists.
    * generateException relies on it.
    */
-  public static final String getErrorDescription(NativeLong paramNativeLong) {
+  public static final String getErrorDescription(NativeLong nativeLong) {
     loadNativeLibrary();
-    return nativeLib.DBPGetErrorDescriptionA(paramNativeLong);
+    return nativeLib.DBPGetErrorDescriptionA(nativeLong);
   }
 
   @Override
