@@ -40,17 +40,17 @@ public class BiometricPassportSdkAndroid extends BiometricPassportSdk {
   public Context context = null;
   public UsbDeviceBroadcastReceiver usbBroadcastReceiver;
 
-  public static Context getApplicationContext(Context paramContext) {
-    if (paramContext == null) {
+  public static Context getApplicationContext(Context context) {
+    if (context == null) {
       throw new NullPointerException("Context must not be nnull");
     }
-    return paramContext.getApplicationContext();
+    return context.getApplicationContext();
   }
 
-  public BiometricPassportSdkAndroid(Context paramContext) {
+  public BiometricPassportSdkAndroid(Context context) {
     // Passes false so native initialization waits until the plugins below have been preloaded.
-    super(getApplicationContext(paramContext), false);
-    this.context = paramContext.getApplicationContext();
+    super(getApplicationContext(context), false);
+    this.context = context.getApplicationContext();
     preloadNativeLibraries(this.context);
     initialize();
 
@@ -73,12 +73,12 @@ public class BiometricPassportSdkAndroid extends BiometricPassportSdk {
     super.dispose();
   }
 
-  public DeviceTypeInfo getDeviceTypeInfo(UsbDevice paramUsbDevice) {
+  public DeviceTypeInfo getDeviceTypeInfo(UsbDevice usbDevice) {
     // For example, vendor 0x1234 and product 0x5678 give the key 0x12345678. A device missing from
     // the map throws NullPointerException, so check isDeviceSupported first.
-    SupportedUsbDevice localSupportedUsbDevice = supportedUsbDevices.get(
-        paramUsbDevice.getVendorId() << 16 | paramUsbDevice.getProductId());
-    return supportedDeviceTypes.get(localSupportedUsbDevice.getDeviceId());
+    SupportedUsbDevice supportedUsbDevice = supportedUsbDevices.get(
+        usbDevice.getVendorId() << 16 | usbDevice.getProductId());
+    return supportedDeviceTypes.get(supportedUsbDevice.getDeviceId());
   }
 
   public boolean isDeviceSupported(UsbDevice usbDevice) {
