@@ -59,16 +59,16 @@ public class BaseSdk extends PointerType {
    * the description lookup itself fails, "unknown" is used so the original code is still reported.
    */
   @SneakyThrows
-  public static void generateException(NativeLong paramNativeLong) {
-    if (paramNativeLong.intValue() != 0) {
+  public static void generateException(NativeLong nativeLong) {
+    if (nativeLong.intValue() != 0) {
       String errorDescription = null;
       try {
-        errorDescription = BiometricPassportSdk.getErrorDescription(paramNativeLong);
+        errorDescription = BiometricPassportSdk.getErrorDescription(nativeLong);
       } catch (Exception e) {
         e.printStackTrace();
         errorDescription = "unknown";
       }
-      throw new BiometricPassportException(paramNativeLong.intValue(), errorDescription);
+      throw new BiometricPassportException(nativeLong.intValue(), errorDescription);
     }
   }
 
