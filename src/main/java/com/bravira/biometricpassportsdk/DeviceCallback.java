@@ -8,5 +8,5 @@ import com.bravira.biometricpassportsdk.wrapped.DeviceCallbackEventArgument;
  */
 public abstract interface DeviceCallback
 {
-	public abstract void onCall(Device paramDevice, DeviceCallbackEventArgument paramDeviceCallbackEventArgument);
+	public abstract void onCall(Device device, DeviceCallbackEventArgument event);
 }

@@ -8,5 +8,5 @@ import com.sun.jna.Pointer;
  */
 public abstract interface FnCallbackT
 {
-	public abstract void callback(Pointer paramPointer1, int paramInt, Pointer paramPointer2, SizeT paramSizeT, Pointer paramPointer3);
+	public abstract void callback(Pointer handle, int nEventId, Pointer pParams, SizeT nParamsLength, Pointer userId);
 }
