@@ -82,15 +82,15 @@ public class BiometricPassportSdkAndroid extends BiometricPassportSdk {
   }
 
   public boolean isDeviceSupported(UsbDevice usbDevice) {
-    int i = usbDevice.getVendorId() << 16 | usbDevice.getProductId();
-    return supportedUsbDevices.containsKey(Integer.valueOf(i));
+    int usbId = usbDevice.getVendorId() << 16 | usbDevice.getProductId();
+    return supportedUsbDevices.containsKey(usbId);
   }
 
   public boolean isUsbDevice(UsbDevice usbDevice, DeviceId deviceId) {
     // Upper 16 bits hold the vendor id and lower 16 bits hold the product id.
-    int i = (deviceId.getValue() & 0xFFFF0000) >>> 16;
-    int j = deviceId.getValue() & 0xFFFF;
-    return (usbDevice.getVendorId() == i) && (usbDevice.getProductId() == j);
+    int vendorId = (deviceId.getValue() & 0xFFFF0000) >>> 16;
+    int productId = deviceId.getValue() & 0xFFFF;
+    return (usbDevice.getVendorId() == vendorId) && (usbDevice.getProductId() == productId);
   }
 
   public void preloadNativeLibraries(Context context) {
