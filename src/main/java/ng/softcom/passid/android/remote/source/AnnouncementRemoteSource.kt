@@ -1,6 +1,6 @@
 package ng.softcom.passid.android.remote.source
 
-import com.google.gson.JsonSyntaxException
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import ng.softcom.passid.android.core.exception.UnauthorizedException
 import ng.softcom.passid.android.remote.api.services.AnnouncementService
@@ -11,8 +11,6 @@ import ng.softcom.passid.android.remote.utils.gson
 import ng.softcom.android.utils.remote.RemoteUtils
 import ng.softcom.passid.android.repository.model.AnnouncementEntity
 import ng.softcom.passid.android.repository.remote.IAnnouncementRemoteSource
-
-import org.json.JSONException
 
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -103,10 +101,7 @@ class AnnouncementRemoteSource
                                     model.error.toString()
                                 else "An unexpected server error has occurred. Please contact support."
                             }
-                            catch (exception: JSONException) {
-                                message = "An unexpected error has occurred. Please check your connection."
-                            }
-                            catch (exception: JsonSyntaxException) {
+                            catch (exception: JsonParseException) {
                                 message = "An unexpected error has occurred. Please check your connection."
                             }
                             catch (exception: IOException) {

@@ -19,7 +19,6 @@ import ng.softcom.passid.android.remote.utils.remoteGson
 import ng.softcom.passid.android.repository.model.AccountEntity
 import ng.softcom.passid.android.repository.model.AuthEntity
 import ng.softcom.passid.android.repository.remote.IAuthRemoteSource
-import org.json.JSONException
 import timber.log.Timber
 
 /**
@@ -89,8 +88,6 @@ class AuthRemoteSource @Inject constructor(private val authService: AuthService)
                     } else {
                         message = "An unexpected server error has occurred. Please contact support."
                     }
-                } catch (parseException: JSONException) {
-                    // Server returned an unknown format
                 } catch (parseException: JsonParseException) {
                     // Server returned an unknown format
                 } catch (ignored: IOException) {
@@ -147,8 +144,6 @@ class AuthRemoteSource @Inject constructor(private val authService: AuthService)
                     } else {
                         message = "An unexpected server error has occurred. Please contact support."
                     }
-                } catch (parseException: JSONException) {
-                    // Server returned an unknown format
                 } catch (parseException: JsonParseException) {
                     // Server returned an unknown format
                 } catch (ignored: IOException) {
@@ -216,8 +211,6 @@ class AuthRemoteSource @Inject constructor(private val authService: AuthService)
                     } else {
                         message = "An unexpected server error has occurred. Please contact support."
                     }
-                } catch (parseException: JSONException) {
-                    // Server returned an unknown format
                 } catch (parseException: JsonParseException) {
                     // Server returned an unknown format
                 } catch (ignored: IOException) {
@@ -270,8 +263,6 @@ class AuthRemoteSource @Inject constructor(private val authService: AuthService)
                     } else {
                         message = "An unexpected server error has occurred. Please contact support."
                     }
-                } catch (parseException: JSONException) {
-                    // Server returned an unknown format
                 } catch (parseException: JsonParseException) {
                     // Server returned an unknown format
                 } catch (ignored: IOException) {

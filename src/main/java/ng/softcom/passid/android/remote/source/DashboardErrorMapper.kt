@@ -10,8 +10,6 @@ import ng.softcom.passid.android.remote.models.RemoteModel
 import ng.softcom.passid.android.remote.models.dispatch.DispatchStatsRemote
 import ng.softcom.passid.android.remote.utils.gson
 
-import org.json.JSONException
-
 import retrofit2.HttpException
 
 /**
@@ -40,8 +38,6 @@ object DashboardErrorMapper : (HttpException) -> String {
                 }
 
                 "An unexpected server error has occurred. Please contact support."
-            } catch (ignored: JSONException) {
-                "An unexpected error has occurred. Please check your connection."
             } catch (ignored: JsonParseException) {
                 "An unexpected error has occurred. Please check your connection."
             } catch (ignored: IOException) {

@@ -10,8 +10,6 @@ import ng.softcom.passid.android.remote.models.RemoteModel
 import ng.softcom.passid.android.remote.models.auth.DeviceRemote
 import ng.softcom.passid.android.remote.utils.gson
 
-import org.json.JSONException
-
 import retrofit2.HttpException
 
 /**
@@ -34,15 +32,13 @@ object DeviceErrorMapper : (HttpException) -> String {
                         DeviceRemote::class.java
                     ).type
                 )
-                // A body without an error field gives the server message. Only a JSONException or
+                // A body without an error field gives the server message. Only a parse error or
                 // IOException reaches the connection message below.
                 errorResponse?.error?.let {
                     return it.toString()
                 }
                 return "An unexpected server error has occurred. Please contact support."
             } catch (ignored: JsonParseException) {
-
-            } catch (ignored: JSONException) {
 
             } catch (ignored: IOException) {
 

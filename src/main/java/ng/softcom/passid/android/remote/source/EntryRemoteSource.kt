@@ -26,8 +26,6 @@ import ng.softcom.passid.android.repository.remote.IEntryRemoteSource
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-import org.json.JSONException
-
 import timber.log.Timber
 
 class EntryRemoteSource @Inject constructor(
@@ -63,8 +61,6 @@ class EntryRemoteSource @Inject constructor(
                             // Use the API error from the error body, or a default message
                             errorResponse?.error?.toString() ?: "An unexpected server error has occurred. Please contact support."
                         } catch (_: JsonParseException) {
-                            "An unexpected error has occurred. Please check your connection."
-                        } catch (_: JSONException) {
                             "An unexpected error has occurred. Please check your connection."
                         } catch (_: IOException) {
                             "An unexpected error has occurred. Please check your connection."
@@ -136,8 +132,6 @@ class EntryRemoteSource @Inject constructor(
                             errorResponse?.error?.toString() ?: "An unexpected server error has occurred. Please contact support."
                         } catch (_: JsonParseException) {
                             "An unexpected error has occurred. Please check your connection."
-                        } catch (_: JSONException) {
-                            "An unexpected error has occurred. Please check your connection."
                         } catch (_: IOException) {
                             "An unexpected error has occurred. Please check your connection."
                         }
@@ -178,8 +172,6 @@ class EntryRemoteSource @Inject constructor(
                             // Use the API error from the error body, or a default message
                             errorResponse?.error?.toString() ?: "An unexpected server error has occurred. Please contact support."
                         } catch (_: JsonParseException) {
-                            "An unexpected error has occurred. Please check your connection."
-                        } catch (_: JSONException) {
                             "An unexpected error has occurred. Please check your connection."
                         } catch (_: IOException) {
                             "An unexpected error has occurred. Please check your connection."
