@@ -267,33 +267,23 @@ public abstract class HandleBase extends PointerType implements ISDKBase {
     }
 
     /**
-     getPropertyRange - queries range of double based property from current handle;
-     the queried values are not passed back to the caller
+     getPropertyRange - queries range of double based property from current handle
      @param propertyName property human readable name
-     @param minimum minimum of queried range
-     @param maximum maximum of queried range
+     @param minimum receives minimum of queried range
+     @param maximum receives maximum of queried range
      */
-    public void getPropertyRange(String propertyName, double minimum, double maximum) {
-        DoubleByReference pminimum = new DoubleByReference();
-        DoubleByReference pmaximum = new DoubleByReference();
-        GenerateException(this, INSTANCE().DICGetPropertyRangeDoubleA(this, propertyName, pminimum, pmaximum));
-        minimum = pminimum.getValue();
-        maximum = pmaximum.getValue();
+    public void getPropertyRange(String propertyName, DoubleByReference minimum, DoubleByReference maximum) {
+        GenerateException(this, INSTANCE().DICGetPropertyRangeDoubleA(this, propertyName, minimum, maximum));
     }
 
     /**
-     getPropertyRange - queries range of long based property from current handle;
-     the queried values are not passed back to the caller
+     getPropertyRange - queries range of long based property from current handle
      @param propertyName property human readable name
-     @param minimum minimum of queried range
-     @param maximum maximum of queried range
+     @param minimum receives minimum of queried range
+     @param maximum receives maximum of queried range
      */
-    public void getPropertyRange(String propertyName, long minimum, long maximum) {
-        LongByReference pminimum = new LongByReference();
-        LongByReference pmaximum = new LongByReference();
-        GenerateException(this, INSTANCE().DICGetPropertyRangeLongA(this, propertyName, pminimum, pmaximum));
-        minimum = pminimum.getValue();
-        maximum = pmaximum.getValue();
+    public void getPropertyRange(String propertyName, LongByReference minimum, LongByReference maximum) {
+        GenerateException(this, INSTANCE().DICGetPropertyRangeLongA(this, propertyName, minimum, maximum));
     }
 
     /**
