@@ -53,7 +53,7 @@ public class LayoutLocationOptionBindingImpl extends LayoutLocationOptionBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class LayoutLocationOptionBindingImpl extends LayoutLocationOptionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (7 == variableId) {
             setLabel((String) variable);
         }
         else {
