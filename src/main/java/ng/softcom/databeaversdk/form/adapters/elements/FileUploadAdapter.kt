@@ -15,12 +15,15 @@ import kotlin.properties.Delegates
 class FileUploadAdapter(context: Context,val isPreview:Boolean, val callback:(Int,String?) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     AutoUpdateRecyclerView {
     /**
-     * Items are matched by hashCode when diffing, the same value getItemId uses for files.
+     * Items are matched by hashCode when diffing, the same value getItemId uses for files. The
+     * upload slot after them goes at three files and comes back below three.
      */
     var images: List<String> by Delegates.observable(emptyList()) { _, oldList, newList ->
         autoNotify(oldList, newList) { oldImage, newImage ->
             oldImage.hashCode() == newImage.hashCode()
         }
+        if (!isPreview && oldList.size != 3 && newList.size == 3) notifyItemRemoved(3)
+        if (!isPreview && oldList.size == 3 && newList.size != 3) notifyItemInserted(newList.size)
     }
 
     private val inflater by lazy {
