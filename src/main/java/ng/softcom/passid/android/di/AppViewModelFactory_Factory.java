@@ -3,6 +3,7 @@ package ng.softcom.passid.android.di;
 import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each call builds a new AppViewModelFactory; no instance is shared between calls.
@@ -12,8 +13,14 @@ import dagger.internal.Factory;
     "rawtypes"
 })
 public final class AppViewModelFactory_Factory<T extends ViewModel> implements Factory<AppViewModelFactory<T>> {
+  private final Provider<T> viewModelProvider;
+
+  public AppViewModelFactory_Factory(Provider<T> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
   @Override
   public AppViewModelFactory<T> get() {
-    return new AppViewModelFactory<>(null);
+    return new AppViewModelFactory<>(viewModelProvider);
   }
 }
