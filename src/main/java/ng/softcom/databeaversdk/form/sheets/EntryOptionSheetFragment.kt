@@ -32,6 +32,17 @@ class EntryOptionSheetFragment(
      */
     private var binding: LayoutSelectOptionSheetBinding? = null
 
+    /**
+     * The system re-creates a shown sheet through this constructor. Its options and callbacks are
+     * gone with the old one, so the sheet closes and the row's button opens it again.
+     */
+    constructor() : this(null, "", false, SINGLE, {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     @Retention(AnnotationRetention.SOURCE)
     annotation class ElementType
 
