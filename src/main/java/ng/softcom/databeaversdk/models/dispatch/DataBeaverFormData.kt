@@ -18,8 +18,8 @@ data class DataBeaverFormData(
      */
     fun applyRules(element: DataBeaverElement, action: (uuid: String) -> DataBeaverElement?) {
 
-        // Hiding first means targets of a deselected option stay hidden, with their selections and
-        // answers cleared.
+        // Hiding first means targets of a deselected option stay hidden; the pass after the rules
+        // clears the selections and answers of those left hidden.
         hideDependents(element, action)
 
         element._rules?.forEach { rule ->
@@ -70,20 +70,22 @@ data class DataBeaverFormData(
             applyRules(ruleTarget ?: return@forEach, action)
 
         }
+        hideDependents(element, action, clear = true)
 
     }
 
-    // Hides every element targeted by this element's rules, clearing their selections and answers, recursively.
-    fun hideDependents(element: DataBeaverElement, function: (String) -> DataBeaverElement?) {
+    // Hides every element targeted by this element's rules, recursively; with clear, it passes over the
+    // targets that are shown and clears the selections and answers of those hidden.
+    fun hideDependents(element: DataBeaverElement, function: (String) -> DataBeaverElement?, clear: Boolean = false) {
         element._rules?.forEach { rule ->
             val hiddenElement = function(rule.target)
-            if (hiddenElement != null) {
+            if (hiddenElement != null && (!clear || hiddenElement.isHidden)) {
                 hiddenElement.isHidden = true
-                hiddenElement.options.forEach {
+                if (clear) hiddenElement.options.forEach {
                     it.isSelected = false
                 }
-                hiddenElement.answer = null
-                hideDependents(hiddenElement, function)
+                if (clear) hiddenElement.answer = null
+                hideDependents(hiddenElement, function, clear)
             }
 
         }
