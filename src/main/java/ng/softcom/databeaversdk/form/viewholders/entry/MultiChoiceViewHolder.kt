@@ -35,7 +35,8 @@ class MultiChoiceViewHolder(
     override fun bind(item: Any) {
         val element = item as DataBeaverElement
 
-        // get previously saved answer, if any
+        // get previously saved answer, if any; with none, nothing is picked
+        selectedValues = arrayListOf()
         (element.answer as List<String>?)?.let {
             // Copies the saved answer, so edits only reach element.answer when this list is
             // assigned back.
@@ -116,6 +117,7 @@ class MultiChoiceViewHolder(
         // the input field holds the value that is not among the options
         with(binding.inputField) {
             textWatcher?.let { removeTextChangedListener(it) }
+            setText("")
             val sValue = element.answer as List<*>?
 
             if (sValue != null) {
@@ -141,6 +143,7 @@ class MultiChoiceViewHolder(
                     val otherValues = selectedValues.filterNot { option -> optionLabels.contains(option) }
                     if (otherValues.isEmpty()) {
                         selectedValues.add(text)
+                        element.answer = selectedValues
                         return
                     }
 
