@@ -31,7 +31,7 @@ class SingleChoiceViewHolder(
         parsedElement.answer =
             if (value.options.find { it.isSelected == true }?.label != null)
                 parsedElement.options.find { it.isSelected == true }?.label
-            else null
+            else parsedElement.answer?.takeUnless { answer -> parsedElement.options.any { it.label == answer } }
         with(binding) {
             root.visibility = if (parsedElement.isHiddenFlag) View.GONE else View.VISIBLE
             this.labelText = parsedElement.label
