@@ -37,11 +37,9 @@ class LongTextViewHolder(val binding: LayoutEntryElementMultilineTextBinding, va
 
             hint = element.hint
 
-            // A maxLength of 0 or less leaves the filters as they are. The filter is set before
+            // A maxLength of 0 or less sets no filter. The filter is set before
             // setText, so a stored answer longer than maxLength is shown cut to that length.
-            if (element.maxLength > 0) {
-                filters = arrayOf(InputFilter.LengthFilter(element.maxLength))
-            }
+            filters = if (element.maxLength > 0) arrayOf(InputFilter.LengthFilter(element.maxLength)) else arrayOf()
 
             val answer = element.answer
             textWatcher?.let { removeTextChangedListener(it) }

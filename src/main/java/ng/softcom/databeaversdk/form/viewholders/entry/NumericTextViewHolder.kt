@@ -32,10 +32,9 @@ class NumericTextViewHolder(
         binding.isVisible = value.isMandatory
         with(binding.input) {
             hint = value.hint
-            // A maxLength of zero or less adds no filter. For example, a maxLength of 4 stops
+            // A maxLength of zero or less sets no filter. For example, a maxLength of 4 stops
             // input at four characters.
-            if (value.maxLength > 0)
-                this.filters = arrayOf(InputFilter.LengthFilter(value.maxLength))
+            this.filters = if (value.maxLength > 0) arrayOf(InputFilter.LengthFilter(value.maxLength)) else arrayOf()
             textWatcher?.let { removeTextChangedListener(it) }
             // toString lets a non-String stored answer display. After any edit, the watcher stores
             // a String instead.

@@ -31,10 +31,9 @@ class ShortTextViewHolder(
         binding.isVisible = value.isMandatory
         with(binding.input) {
             hint = value.hint
-            // A maxLength of zero or less adds no filter. For example, a maxLength of 10 stops
+            // A maxLength of zero or less sets no filter. For example, a maxLength of 10 stops
             // input at ten characters.
-            if (value.maxLength > 0)
-                this.filters = arrayOf(InputFilter.LengthFilter(value.maxLength))
+            this.filters = if (value.maxLength > 0) arrayOf(InputFilter.LengthFilter(value.maxLength)) else arrayOf()
             textWatcher?.let { removeTextChangedListener(it) }
             // A non-null answer that is not a String throws ClassCastException here.
             setText(value.answer as String? ?: "")
