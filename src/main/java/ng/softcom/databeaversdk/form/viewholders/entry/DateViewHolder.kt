@@ -5,6 +5,7 @@ import ng.softcom.databeaversdk.utils.extensions.onClick
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -80,6 +81,7 @@ internal class DateViewHolder(
                         R.color.unselected_text_color
                     )
                 )
+                ImageViewCompat.setImageTintList(binding.iconView, null)
             }
         }
     }
