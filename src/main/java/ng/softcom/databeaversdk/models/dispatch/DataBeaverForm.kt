@@ -18,7 +18,9 @@ data class DataBeaverForm(
     val updatedAt: String
 ): Parcelable {
     /**
-     * Declared in the body, so parceling, equals, hashCode and toString all leave it out.
+     * A getter, not a stored field: Gson builds forms without running their initializers, and
+     * parceling, equals, hashCode, toString and serializing all leave it out.
      */
-    val gson: Gson = Gson()
+    val gson: Gson
+        get() = Gson()
 }
