@@ -14,7 +14,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.tasks.OnSuccessListener
 
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -32,10 +32,10 @@ class LocationManager @Inject constructor(
     private val locationRequest: LocationRequest
 
     /**
-     * PublishSubject does not replay, so a subscriber only receives locations and errors emitted
-     * after it subscribes.
+     * BehaviorSubject replays the latest location or error, so a subscriber also learns of one
+     * emitted before it subscribed.
      */
-    val locationSubject: PublishSubject<DataBeaverResource<Location>> = PublishSubject.create<DataBeaverResource<Location>>()
+    val locationSubject: BehaviorSubject<DataBeaverResource<Location>> = BehaviorSubject.create<DataBeaverResource<Location>>()
 
     val locationCallback: LocationCallback = object : LocationCallback() {
 
@@ -67,9 +67,14 @@ class LocationManager @Inject constructor(
             maxWaitTime = 2000L
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         }
+        startLocationUpdates()
+    }
 
-
-        // Permissions are checked once, at construction. Both of the first two entries of
+    /**
+     * Starts the updates, at construction and again once the user grants the permissions.
+     */
+    fun startLocationUpdates() {
+        // Permissions are checked at each start. Both of the first two entries of
         // PermissionManager.locationPermissions must be granted, otherwise no updates start.
         if (ContextCompat.checkSelfPermission(
                 context,
@@ -94,8 +99,6 @@ class LocationManager @Inject constructor(
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null)
 
         } else {
-            // This failure is emitted during construction, before anyone can have subscribed, so
-            // no subscriber receives it.
             locationSubject.onNext(
                 DataBeaverResource(
                     DataBeaverState.FAILED,

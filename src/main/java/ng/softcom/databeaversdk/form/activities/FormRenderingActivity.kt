@@ -295,6 +295,7 @@ class FormRenderingActivity : AppCompatActivity() {
                 finish()
             } else {
                 dialog.dismiss()
+                locationManager.startLocationUpdates()
             }
         }
     }
