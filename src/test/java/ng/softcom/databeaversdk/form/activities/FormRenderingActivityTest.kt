@@ -14,10 +14,14 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import androidx.core.widget.ImageViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsStatusCodes
@@ -36,6 +40,7 @@ import ng.softcom.databeaversdk.DataBeaverSDK
 import ng.softcom.databeaversdk.R
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementAddressBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementAgreementBinding
+import ng.softcom.databeaversdk.databinding.LayoutEntryElementChoiceBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementDateBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementFileUploadBinding
 import ng.softcom.databeaversdk.databinding.LayoutEntryElementLocationBinding
@@ -55,20 +60,25 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.ArgumentCaptor
 import org.mockito.ArgumentMatchers.any
+import org.mockito.ArgumentMatchers.isNull
 import org.mockito.Mockito.CALLS_REAL_METHODS
 import org.mockito.Mockito.`when`
 import org.mockito.Mockito.mock
 import org.mockito.Mockito.mockStatic
+import org.mockito.Mockito.verify
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FormRenderingActivityTest {
     private lateinit var activity: FormRenderingActivity
+    private lateinit var controller: ActivityController<FormRenderingActivity>
 
     @Before
     fun setUp() {
@@ -89,7 +99,8 @@ class FormRenderingActivityTest {
         if (grant) shadowOf(app).grantPermissions(*PermissionManager.permissions)
         val settings = DataBeaverSdkSettings().apply { formData = formJson }
         DataBeaverSDK.component = DaggerDataBeaverSdkComponent.builder().application(app).settings(settings).build()
-        activity = Robolectric.buildActivity(FormRenderingActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(FormRenderingActivity::class.java).setup()
+        activity = controller.get()
         idle()
     }
 
@@ -211,6 +222,80 @@ class FormRenderingActivityTest {
         assertEquals(2, rows().adapter!!.itemCount)
     }
 
+    @Test
+    fun aShowRulesTargetKeepsItsAnswerWhileItStaysShown() {
+        launch(form(
+            """{"type":"multiChoice","unique_id":"langs","label":"Languages","options":[{"label":"Hausa"},{"label":"Igbo"}],
+               "rules":[{"value":"Hausa","action":"show","target":"dialect"}]}""",
+            """{"type":"shortText","unique_id":"dialect","label":"Dialect"}"""
+        ))
+        pick(0, 0)
+        text(1).input.setText("Kano")
+        pick(0, 1)
+
+        assertEquals("Kano", answers(submit()!!)["dialect"]!!.asString)
+    }
+
+    @Test
+    fun otherAnswersTypedBesideTheOptionsOutliveARebind() {
+        launch(form(
+            """{"type":"multiChoice","unique_id":"langs","label":"Languages","other":true,"options":[{"label":"Hausa"},{"label":"Igbo"}]}""",
+            """{"type":"singleChoice","unique_id":"tribe","label":"Tribe","other":true,"options":[{"label":"Yoruba"},{"label":"Ijaw"}]}""",
+            """{"type":"singleChoice","unique_id":"sex","label":"Sex","options":[{"label":"Female"},{"label":"Male"}]}"""
+        ))
+        pick(0, 0)
+        choice(0).inputField.setText("Kanuri")
+        choice(1).inputField.setText("Fulani")
+        pick(2, 0) // rebinds every row
+
+        val result = answers(submit()!!)
+        assertEquals(listOf("Hausa", "Kanuri"), result["langs"]!!.asJsonArray.map { it.asString })
+        assertEquals("Fulani", result["tribe"]!!.asString)
+    }
+
+    @Test
+    fun aRecycledRowTakesNoPicksOrTextFromItsElementBefore() {
+        launch(form(*Array(12) { i ->
+            """{"type":"multiChoice","unique_id":"q$i","label":"Q$i","other":true,"options":[{"label":"A$i"},{"label":"B$i"}]}"""
+        }))
+        pick(0, 0)
+        choice(0).inputField.setText("x")
+        val first = rows().findViewHolderForAdapterPosition(0)
+
+        // Scrolling down, the first element's row is bound again to a later one.
+        val q = (1 until 12).first { row(it); rows().findViewHolderForAdapterPosition(it) === first }
+        assertEquals("", choice(q).inputField.text.toString())
+        pick(q, 1)
+        assertEquals(listOf("B$q"), answers(submit()!!)["q$q"]!!.asJsonArray.map { it.asString })
+    }
+
+    private fun choice(index: Int) = DataBindingUtil.getBinding<LayoutEntryElementChoiceBinding>(row(index))!!
+
+    @Test
+    fun aDateRowLosesItsErrorLookOnceItsErrorIsCleared() {
+        launch(form(
+            """{"type":"date","unique_id":"born","label":"Date of birth","isMandatory":true}""",
+            """{"type":"singleChoice","unique_id":"sex","label":"Sex","options":[{"label":"Female"},{"label":"Male"}]}"""
+        ))
+        submit()
+        DataBindingUtil.getBinding<LayoutEntryElementDateBinding>(row(0))!!.actionButton.performClick() // clears the error
+        pick(1, 0)
+
+        assertEquals(null, ImageViewCompat.getImageTintList(DataBindingUtil.getBinding<LayoutEntryElementDateBinding>(row(0))!!.iconView))
+    }
+
+    @Test
+    fun aShownOptionSheetClosesWhenTheScreenIsRecreated() {
+        launch(form("""{"type":"singleChoice","unique_id":"state","label":"State",
+            "options":[{"label":"Abia"},{"label":"Benue"},{"label":"Kano"},{"label":"Lagos"},{"label":"Oyo"}]}"""))
+        DataBindingUtil.getBinding<LayoutEntryElementDateBinding>(row(0))!!.actionButton.performClick()
+        idle()
+
+        activity = controller.recreate().get()
+        idle()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("Entry Option Sheet"))
+    }
+
     private fun pick(row: Int, option: Int) {
         row(row).findViewById<RecyclerView>(R.id.entry_element).findViewHolderForAdapterPosition(option)!!.itemView.performClick()
         idle()
@@ -297,6 +382,25 @@ class FormRenderingActivityTest {
         val photo = result["photo"]!!.asJsonArray.single().asString
         assertTrue(photo.startsWith(app.cacheDir.path) && photo.endsWith(".png"))
         assertEquals("/sdcard/report.pdf", result["doc"]!!.asJsonArray.single().asString)
+    }
+
+    @Test
+    fun locationGrantedAtTheFormStartsTheFixesThatTheResultCarries() {
+        val gps = mock(FusedLocationProviderClient::class.java)
+        `when`(gps.lastLocation).thenReturn(Tasks.forResult(null))
+        mockStatic(LocationServices::class.java, CALLS_REAL_METHODS).use {
+            it.`when`<FusedLocationProviderClient> { LocationServices.getFusedLocationProviderClient(any<Context>()) }.thenReturn(gps)
+            launch(form("""{"type":"shortText","unique_id":"name","label":"Name"}"""), grant = false)
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionManager.permissions)
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+
+        val updates = ArgumentCaptor.forClass(LocationCallback::class.java)
+        verify(gps).requestLocationUpdates(any(LocationRequest::class.java), updates.capture(), isNull())
+        updates.value.onLocationResult(LocationResult.create(listOf(Location("gps").apply { latitude = 6.45; longitude = 3.39 })))
+        assertEquals(6.45, JsonParser.parseString(submit()!!).asJsonObject["lat"].asDouble, 0.0)
     }
 
     @Test
