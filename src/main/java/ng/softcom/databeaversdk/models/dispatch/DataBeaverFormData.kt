@@ -81,10 +81,12 @@ data class DataBeaverFormData(
             val hiddenElement = function(rule.target)
             if (hiddenElement != null && (!clear || hiddenElement.isHidden)) {
                 hiddenElement.isHidden = true
-                if (clear) hiddenElement.options.forEach {
-                    it.isSelected = false
+                if (clear) {
+                    hiddenElement.options.forEach {
+                        it.isSelected = false
+                    }
+                    hiddenElement.answer = null
                 }
-                if (clear) hiddenElement.answer = null
                 hideDependents(hiddenElement, function, clear)
             }
 
