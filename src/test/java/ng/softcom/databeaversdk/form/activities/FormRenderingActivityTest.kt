@@ -254,9 +254,9 @@ class FormRenderingActivityTest {
     }
 
     @Test
-    fun aRecycledRowTakesNoPicksOrTextFromItsElementBefore() {
+    fun aRecycledRowTakesNoPicksOrTextFromItsElementBefore() = listOf("multiChoice", "singleChoice").forEach { type ->
         launch(form(*Array(12) { i ->
-            """{"type":"multiChoice","unique_id":"q$i","label":"Q$i","other":true,"options":[{"label":"A$i"},{"label":"B$i"}]}"""
+            """{"type":"$type","unique_id":"q$i","label":"Q$i","other":true,"options":[{"label":"A$i"},{"label":"B$i"}]}"""
         }))
         pick(0, 0)
         choice(0).inputField.setText("x")
@@ -264,9 +264,9 @@ class FormRenderingActivityTest {
 
         // Scrolling down, the first element's row is bound again to a later one.
         val q = (1 until 12).first { row(it); rows().findViewHolderForAdapterPosition(it) === first }
-        assertEquals("", choice(q).inputField.text.toString())
+        assertEquals(type, "", choice(q).inputField.text.toString())
         pick(q, 1)
-        assertEquals(listOf("B$q"), answers(submit()!!)["q$q"]!!.asJsonArray.map { it.asString })
+        assertEquals(type, "B$q", answers(submit()!!)["q$q"]!!.let { if (it.isJsonArray) it.asJsonArray.single() else it }.asString)
     }
 
     private fun choice(index: Int) = DataBindingUtil.getBinding<LayoutEntryElementChoiceBinding>(row(index))!!

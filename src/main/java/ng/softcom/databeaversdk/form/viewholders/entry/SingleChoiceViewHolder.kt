@@ -69,7 +69,7 @@ class SingleChoiceViewHolder(
                     !(parsedElement.options.map { it.label }.contains(parsedElement.answer))
                 ) {
                     setText(parsedElement.answer?.toString())
-                }
+                } else setText("")
                 addTextChangedListener(object : DataBeaverTextWatcher() {
                     override fun onTextChanged(stringValue: String) {
 
