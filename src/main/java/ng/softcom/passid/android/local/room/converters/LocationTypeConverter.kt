@@ -19,4 +19,8 @@ object LocationTypeConverter {
             }
         }
     }
+
+    @TypeConverter
+    @JvmStatic
+    fun fromLocation(location: Location?) = location?.let { arrayOf(it.latitude, it.longitude).joinToString(",") }
 }

@@ -69,7 +69,7 @@ public class EntryDao_Impl(
           statement.bindString(3, entity.dispatchId!!)
         }
         // A location is stored as "latitude,longitude"
-        val _tmp: String? = entity.location?.let { arrayOf(it.latitude, it.longitude).joinToString(",") }
+        val _tmp: String? = LocationTypeConverter.fromLocation(entity.location)
         // For latitude 6.5 and longitude 3.4 the stored text is "6.5,3.4". A null location is
         // stored as SQL NULL, not as text.
         if (_tmp == null) {
@@ -216,7 +216,7 @@ public class EntryDao_Impl(
             } else {
               _tmp = _cursor.getString(_columnIndexOfLocation)
             }
-            // The stored text comes from the insert adapter's joinToString, so the parsing here
+            // The stored text comes from LocationTypeConverter.fromLocation, so the parsing here
             // must accept that same "latitude,longitude" form.
             _tmpLocation = LocationTypeConverter.toLocation(_tmp)
             val _tmpSyncStatus: SyncStatus
