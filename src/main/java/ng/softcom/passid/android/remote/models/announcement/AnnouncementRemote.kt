@@ -3,7 +3,7 @@ package ng.softcom.passid.android.remote.models.announcement
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON key _id maps to id; createdAt stays an unparsed string.
+ * The JSON key _id maps to recordId; createdAt stays an unparsed string.
  */
 data class AnnouncementRemote(
     @SerializedName("_id")
